@@ -1,0 +1,42 @@
+package app.ads;
+
+import android.content.Intent;
+import android.util.Log;
+
+import com.talrenix.resumebuilder.resumemaker.free.HelpApp;
+import com.talrenix.resumebuilder.resumemaker.free.MainActivity;
+
+import java.util.Objects;
+
+public class HelpAppAdCallback extends c.d.b.a.a.k {
+
+    public final HelpApp.AdLoadCallback listener;
+
+    public HelpAppAdCallback(HelpApp.AdLoadCallback listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void a() {
+        // The next ad load is requested before leaving this screen.
+        listener.outer.loadInterstitialAd();
+        HelpApp activity = listener.outer;
+        Objects.requireNonNull(activity);
+        HelpApp context = activity;
+        activity.startActivity(new Intent(context, MainActivity.class));
+        // Finishing removes HelpApp from the back stack after MainActivity is started.
+        activity.finish();
+    }
+
+    @Override
+    public void b(c.d.b.a.a.a_2 adError) {
+        // Clears the static field shared by every HelpApp instance.
+        HelpApp.interstitialAd = null;
+        Log.d("TAG", "The ad failed to show.");
+    }
+
+    @Override
+    public void c() {
+        Log.d("TAG", "The ad was shown.");
+    }
+}

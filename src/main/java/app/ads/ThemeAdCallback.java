@@ -1,0 +1,52 @@
+package app.ads;
+
+import android.content.Intent;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.talrenix.resumebuilder.resumemaker.free.Themes;
+import com.talrenix.resumebuilder.resumemaker.free.talrenixActivity;
+
+public class ThemeAdCallback extends c.d.b.a.a.k {
+
+    public final Themes.AdLoadCallback listener;
+
+
+    public ThemeAdCallback(Themes.AdLoadCallback listener) {
+        this.listener = listener;
+    }
+
+
+    @Override
+    public void a() {
+        // Called when fullscreen content is dismissed.
+
+        listener.outer.loadInterstitialAd();
+
+        // The toast is shown before navigating away.
+        Toast.makeText(listener.outer.getApplicationContext(), "Template Selected", Toast.LENGTH_SHORT).show();
+        Intent intent = new Intent(listener.outer.getApplicationContext(), talrenixActivity.class);
+        // The new activity is started with FLAG_ACTIVITY_NEW_TASK.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        // talrenixActivity reads the chosen template from the "idd" extra.
+        intent.putExtra("idd", listener.outer.selectedPosition);
+        listener.outer.startActivity(intent);
+        // Themes is finished so it is not left on the back stack.
+        listener.outer.finish();
+    }
+
+    @Override
+    public void b(c.d.b.a.a.a_2 adError) {
+
+        // Clears the static field shared by every Themes instance.
+        Themes.interstitialAd = null;
+        Log.d("TAG", "The ad failed to show.");
+    }
+
+    @Override
+    public void c() {
+        // Called when fullscreen content is shown.
+        Log.d("TAG", "The ad was shown.");
+    }
+
+}

@@ -1,0 +1,35 @@
+package app.resume.editor;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import app.util.ApiUtils;
+import app.resume.prefs.AppPrefs;
+
+/**
+ * Saves the text under "cvct" on every change and keeps the cursor at the end of collegeTitle.
+ */
+public class CareerTargetWatcher implements TextWatcher {
+    public final EducationFragment owner;
+    public CareerTargetWatcher(EducationFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        AppPrefs store = owner.resumeStore;
+        store.editor.putString("cvct", ApiUtils.concatSequence("",s));
+        store.editor.commit();
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        // This moves the cursor of collegeTitle, so the watcher has to be attached to that field.
+        owner.collegeTitle.setSelection(s.length());
+    }
+}

@@ -1,0 +1,37 @@
+package app.resume.editor;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import app.resume.prefs.AppPrefs;
+import app.util.ApiUtils;
+
+/**
+ * Mirrors the field into the "cvmsendyear" pref as the user types.
+ */
+public class EndYearWatcher implements TextWatcher {
+    public final EducationFragment fragment;
+
+    public EndYearWatcher(EducationFragment fragment) { this.fragment = fragment; }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count,
+                                  int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before,
+                              int count) {
+        AppPrefs store = fragment.resumeStore;
+        // The full current text is stored on each change, so the pref never lags the field;
+        // commit() writes synchronously.
+        store.editor.putString("cvmsendyear", ApiUtils.concatSequence("", s));
+        store.editor.commit();
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        // Keeps the cursor at the end after each edit.
+        fragment.msEndYear.setSelection(s.length());
+    }
+}

@@ -1,0 +1,43 @@
+package app.resume.editor;
+
+import android.content.Intent;
+import android.util.Log;
+
+import com.talrenix.resumebuilder.resumemaker.free.resumebuilder.History.HistoryListActivity;
+import com.talrenix.resumebuilder.resumemaker.free.resumebuilder.InformationActivities.InfoMain_panelActivity;
+
+/**
+ * Receives the fullscreen ad events of InfoMain_panelActivity. Whether the ad shows or fails, it
+ * does not block the history list.
+ */
+public class HistoryAdCallback extends c.d.b.a.a.k {
+    public final InfoMain_panelActivity.InfoPanelCallback owner;
+    public HistoryAdCallback(InfoMain_panelActivity.InfoPanelCallback owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void a() {
+        // Opens the history list.
+        owner.activity.onAdFinished();
+        // The history list opens only after the activity has been told the ad finished.
+        Intent intent = new Intent(owner.activity, HistoryListActivity.class);
+        owner.activity.startActivity(intent);
+    }
+
+    /**
+     * Drops the shared static reference to the ad that failed to show.
+     */
+    @Override
+    public void b(c.d.b.a.a.a_2 adError) {
+        // Called when fullscreen content failed to show.
+        InfoMain_panelActivity.loadedAd = null;
+        Log.d("TAG", "The ad failed to show.");
+    }
+
+    @Override
+    public void c() {
+        // Called when fullscreen content is shown.
+        Log.d("TAG", "The ad was shown.");
+    }
+}

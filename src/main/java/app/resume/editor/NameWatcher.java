@@ -1,0 +1,37 @@
+package app.resume.editor;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import app.resume.prefs.AppPrefs;
+import app.util.ApiUtils;
+
+/**
+ * Mirrors the field into the "cvmsname" pref as the user types.
+ */
+public class NameWatcher implements TextWatcher {
+    public final EducationFragment fragment;
+
+    public NameWatcher(EducationFragment fragment) { this.fragment = fragment; }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count,
+                                  int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before,
+                              int count) {
+        AppPrefs store = fragment.resumeStore;
+        // Rewrites the whole value on every change, so the pref always holds the latest text;
+        // commit() writes to disk synchronously.
+        store.editor.putString("cvmsname", ApiUtils.concatSequence("", s));
+        store.editor.commit();
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        // Keeps the cursor at the end of the text after each change.
+        fragment.msName.setSelection(s.length());
+    }
+}

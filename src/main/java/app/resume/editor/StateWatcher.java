@@ -1,0 +1,37 @@
+package app.resume.editor;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import app.resume.prefs.AppPrefs;
+import app.util.ApiUtils;
+
+/**
+ * Mirrors the field into the "cvst" pref as the user types.
+ */
+public class StateWatcher implements TextWatcher {
+    public final EducationFragment fragment;
+
+    public StateWatcher(EducationFragment fragment) { this.fragment = fragment; }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count,
+                                  int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before,
+                              int count) {
+        AppPrefs store = fragment.resumeStore;
+        // The full current text is stored on each change, so the pref never lags the field;
+        // commit() writes synchronously.
+        store.editor.putString("cvst", ApiUtils.concatSequence("", s));
+        store.editor.commit();
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        // Moves the cursor to the end of the text after each edit.
+        fragment.schoolTitle.setSelection(s.length());
+    }
+}

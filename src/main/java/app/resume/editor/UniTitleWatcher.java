@@ -1,0 +1,37 @@
+package app.resume.editor;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import app.resume.prefs.AppPrefs;
+import app.util.ApiUtils;
+
+/**
+ * Writes the uni title field to "cvut" on each change. It is added only when the uni section is
+ * shown.
+ */
+public class UniTitleWatcher implements TextWatcher {
+    public final EducationFragment educationFragment;
+
+    public UniTitleWatcher(EducationFragment educationFragment) {
+        this.educationFragment = educationFragment;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        // Uses the fragment's current store on every call.
+        AppPrefs resumeStore = educationFragment.resumeStore;
+        resumeStore.editor.putString("cvut", ApiUtils.concat("", charSequence));
+        resumeStore.editor.commit();
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+        educationFragment.uniTitle.setSelection(editable.length());
+    }
+}

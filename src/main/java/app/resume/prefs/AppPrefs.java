@@ -1,0 +1,38 @@
+package app.resume.prefs;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * Shares the "cvmakerprefnbapps1" file with ResumePrefs, so both see the same keys. Mode 0 is
+ * MODE_PRIVATE.
+ */
+public class AppPrefs {
+    public SharedPreferences prefs;
+    public SharedPreferences.Editor editor;
+
+    public AppPrefs(Context context) {
+        prefs = context.getSharedPreferences("cvmakerprefnbapps1", 0);
+        // One editor is kept for the object's lifetime and reused for every put and commit.
+        editor = prefs.edit();
+    }
+
+    /**
+     * Status getters default to "0" when the key is unset.
+     */
+    public String getCollegeStatus() {
+        return prefs.getString("cvclgstatus", "0");
+    }
+
+    public String getUniversityStatus() {
+        return prefs.getString("cvunistatus", "0");
+    }
+
+    public String getSchoolStatus() {
+        return prefs.getString("cvschoolstatus", "0");
+    }
+
+    public String getMsStatus() {
+        return prefs.getString("cvmsstatus", "0");
+    }
+}

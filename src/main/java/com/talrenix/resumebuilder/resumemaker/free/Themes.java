@@ -1,0 +1,196 @@
+package com.talrenix.resumebuilder.resumemaker.free;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.viewpager.widget.ViewPager;
+
+import app.util.ApiUtils;
+import app.ads.ThemeAdCallback;
+import app.resume.picker.TemplateAdapter;
+import app.resume.picker.TemplateItem;
+import app.ui.pager.transform.PageTransformer;
+
+import b.b.c.j;
+
+import c.d.b.a.a.f;
+import c.d.b.a.a.l;
+import c.d.b.a.a.a0.a_2;
+import c.d.b.a.a.a0.b_2;
+
+import com.google.android.gms.ads.AdView;
+
+import java.util.ArrayList;
+
+/**
+ * Template picker: pages through the list built by loadTemplates and, on select, passes the
+ * current pager index to talrenixActivity under "idd".
+ */
+public class Themes extends j {
+    /**
+     * Static, so one loaded ad is shared by every instance of this screen. It is replaced on each
+     * successful load and nulled on failure, and the select handler branches on that null.
+     */
+    public static a_2 interstitialAd;
+    public ViewPager viewPager;
+    public Button selectButton;
+    /**
+     * Starts at 0 and changes only in the page-change callback, so it always matches an index into
+     * templates.
+     */
+    public int currentPosition = 0;
+    public ArrayList<TemplateItem> templates;
+
+    /**
+     * super.onBackPressed() is not called, so the default back handling, which would finish this
+     * activity, does not run here.
+     */
+    public void onBackPressed() {
+        f.a();
+    }
+
+    /**
+     * The two callbacks are the only writers of interstitialAd. A failed load sets it to null, so
+     * the next select goes straight to talrenixActivity.
+     */
+    public void loadInterstitialAd() {
+        f build = new f(new f.a_2());
+        a_2.a(this, getString(R.string.intercitial_ad_unit_id), build, new b_2() {
+            @Override
+            public void b(Object obj) {
+                Themes.interstitialAd = (a_2) obj;
+                Themes.interstitialAd.b(new ThemeAdCallback(this));
+            }
+
+            @Override
+            public void a(l loadAdError) {
+                Themes.interstitialAd = null;
+            }
+        });
+    }
+
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView((int) R.layout.activity_themes);
+        AdView adView = (AdView) findViewById(R.id.adView);
+        adView.a(new f(new f.a_2()));
+        x((Toolbar) findViewById(R.id.toolbar));
+        t().r("CV Templates");
+        loadInterstitialAd();
+        this.viewPager = (ViewPager) findViewById(R.id.view_pager);
+        getSharedPreferences("abc", 0);
+        this.viewPager = (ViewPager) findViewById(R.id.pager);
+        loadTemplates();
+        this.viewPager.setAdapter(null);
+        // The adapter is built here but not attached to the pager.
+        new TemplateAdapter(this.templates, getApplicationContext());
+        this.viewPager.w(true, new PageTransformer());
+        this.viewPager.setOnPageChangeListener(new ViewPager.h() {
+            @Override
+            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            }
+
+            @Override
+            public void b(int value) {
+            }
+
+            @Override
+            public void c(int value) {
+                // Reads the index from the pager itself rather than from the callback argument.
+                Themes.this.currentPosition = Themes.this.viewPager.getCurrentItem();
+            }
+        });
+        Button button = (Button) findViewById(R.id.btn);
+        this.selectButton = button;
+        button.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                // Rebuilds templates on every click. The order is fixed in loadTemplates, so
+                // currentPosition still maps to the same entry.
+                Themes.this.loadTemplates();
+                Themes.this.templates.get(Themes.this.currentPosition);
+                a_2 ad = Themes.interstitialAd;
+                // With a loaded ad, this handler neither starts talrenixActivity nor finishes. The
+                // else branch is the only direct navigation in this method.
+                if (ad != null) {
+                    ad.d(Themes.this);
+                } else {
+                    Toast.makeText(Themes.this.getApplicationContext(), "Template Selected", 0).show();
+                    Intent intent = new Intent(Themes.this.getApplicationContext(), talrenixActivity.class);
+                    // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
+                    intent.addFlags(268435456);
+                    // "idd" is the list index, not the template's string id. For example, position
+                    // 3 is the entry with id "11".
+                    intent.putExtra("idd", Themes.this.currentPosition);
+                    Themes.this.startActivity(intent);
+                    Themes.this.finish();
+                }
+            }
+        });
+    }
+
+    /**
+     * Replaces templates with a fresh list of 50 entries rather than appending. The ids are
+     * deliberately not in numeric order. The list order defines the index sent as "idd", so
+     * inserting or reordering entries changes which template each index selects.
+     */
+    public void loadTemplates() {
+        ArrayList<TemplateItem> arrayList = new ArrayList<>();
+        this.templates = arrayList;
+        // arrayList and this.templates are the same object, so every call adds to the one new
+        // list.
+        ApiUtils.addListItem("1", R.layout.temp_lyt1, arrayList);
+        ApiUtils.addListItem("2", R.layout.temp_lyt2, this.templates);
+        ApiUtils.addListItem("3", R.layout.temp_lyt3, this.templates);
+        ApiUtils.addListItem("11", R.layout.temp_lyt11, this.templates);
+        ApiUtils.addListItem("12", R.layout.temp_lyt12, this.templates);
+        ApiUtils.addListItem("13", R.layout.temp_lyt13, this.templates);
+        ApiUtils.addListItem("21", R.layout.temp_lyt21, this.templates);
+                ApiUtils.addListItem("22", R.layout.temp_lyt22, this.templates);
+        ApiUtils.addListItem("23", R.layout.temp_lyt23, this.templates);
+        ApiUtils.addListItem("24", R.layout.temp_lyt24, this.templates);
+        ApiUtils.addListItem("30", R.layout.temp_lyt30, this.templates);
+        ApiUtils.addListItem("31", R.layout.temp_lyt31, this.templates);
+        ApiUtils.addListItem("32", R.layout.temp_lyt32, this.templates);
+        ApiUtils.addListItem("33", R.layout.temp_lyt33, this.templates);
+        ApiUtils.addListItem("34", R.layout.temp_lyt34, this.templates);
+        ApiUtils.addListItem("39", R.layout.temp_lyt39, this.templates);
+        ApiUtils.addListItem("40", R.layout.temp_lyt40, this.templates);
+        ApiUtils.addListItem("41", R.layout.temp_lyt41, this.templates);
+        ApiUtils.addListItem("42", R.layout.temp_lyt42, this.templates);
+        ApiUtils.addListItem("43", R.layout.temp_lyt43, this.templates);
+        ApiUtils.addListItem("4", R.layout.temp_lyt4, this.templates);
+        ApiUtils.addListItem("5", R.layout.temp_lyt5, this.templates);
+        ApiUtils.addListItem("6", R.layout.temp_lyt6, this.templates);
+        ApiUtils.addListItem("7", R.layout.temp_lyt7, this.templates);
+        ApiUtils.addListItem("10", R.layout.temp_lyt10, this.templates);
+        ApiUtils.addListItem("25", R.layout.temp_lyt25, this.templates);
+        ApiUtils.addListItem("26", R.layout.temp_lyt26, this.templates);
+        ApiUtils.addListItem("27", R.layout.temp_lyt27, this.templates);
+        ApiUtils.addListItem("28", R.layout.temp_lyt28, this.templates);
+        ApiUtils.addListItem("14", R.layout.temp_lyt14, this.templates);
+        ApiUtils.addListItem("15", R.layout.temp_lyt15, this.templates);
+        ApiUtils.addListItem("16", R.layout.temp_lyt16, this.templates);
+        ApiUtils.addListItem("17", R.layout.temp_lyt17, this.templates);
+        ApiUtils.addListItem("8", R.layout.temp_lyt8, this.templates);
+        ApiUtils.addListItem("9", R.layout.temp_lyt9, this.templates);
+        ApiUtils.addListItem("48", R.layout.temp_lyt48, this.templates);
+        ApiUtils.addListItem("49", R.layout.temp_lyt49, this.templates);
+        ApiUtils.addListItem("50", R.layout.temp_lyt50, this.templates);
+        ApiUtils.addListItem("45", R.layout.temp_lyt45, this.templates);
+        ApiUtils.addListItem("35", R.layout.temp_lyt35, this.templates);
+        ApiUtils.addListItem("36", R.layout.temp_lyt36, this.templates);
+        ApiUtils.addListItem("37", R.layout.temp_lyt37, this.templates);
+        ApiUtils.addListItem("38", R.layout.temp_lyt38, this.templates);
+        ApiUtils.addListItem("18", R.layout.temp_lyt18, this.templates);
+        ApiUtils.addListItem("19", R.layout.temp_lyt19, this.templates);
+        ApiUtils.addListItem("20", R.layout.temp_lyt20, this.templates);
+        ApiUtils.addListItem("29", R.layout.temp_lyt29, this.templates);
+        ApiUtils.addListItem("44", R.layout.temp_lyt44, this.templates);
+        ApiUtils.addListItem("46", R.layout.temp_lyt46, this.templates);
+        ApiUtils.addListItem("47", R.layout.temp_lyt47, this.templates);
+    }
+}

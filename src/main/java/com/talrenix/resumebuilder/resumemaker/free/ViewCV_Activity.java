@@ -1,0 +1,220 @@
+package com.talrenix.resumebuilder.resumemaker.free;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.pdf.PdfDocument;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.text.format.DateFormat;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.ads.ViewCvPdfSaveTimer;
+
+import b.b.c.j;
+
+import c.d.b.a.a.f;
+
+import com.google.android.gms.ads.AdView;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.Date;
+
+/**
+ * Shows the CV image passed as bytes under "img". From this screen it can be exported as a PDF,
+ * saved as an image file, or shared.
+ */
+public class ViewCV_Activity extends j {
+    public AdView adView;
+    public Bitmap bitmap;
+    public ConstraintLayout contentLayout;
+    public ImageView mainImage;
+    public ImageView saveView;
+    public ImageView sharePdfView;
+    public ImageView shareWhatsView;
+    public ImageView shareAllView;
+
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    public void onPause() {
+        super.onPause();
+    }
+
+    
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView((int) R.layout.activity_viewsavedcvs);
+
+        Bundle extras = getIntent().getExtras();
+        mainImage = (ImageView) findViewById(R.id.mainimg);
+        contentLayout = (ConstraintLayout) findViewById(R.id.mainlyt);
+        sharePdfView = (ImageView) findViewById(R.id.share_pdf);
+        saveView = (ImageView) findViewById(R.id.share_save);
+        shareAllView = (ImageView) findViewById(R.id.share_all);
+        shareWhatsView = (ImageView) findViewById(R.id.share_whats);
+        adView = (AdView) findViewById(R.id.adView);
+        f build = new f(new f.a_2());
+        adView.a(build);
+
+        // When extras are present, "img" must hold a decodable array; it is read without a null
+        // check.
+        if (extras != null) {
+            byte[] byteArray = extras.getByteArray("img");
+            mainImage.setImageBitmap(BitmapFactory.decodeByteArray(byteArray, 0, byteArray.length));
+        }
+        sharePdfView.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                // mkdir creates only the last path segment under the external storage root, and
+                // its result is not checked.
+                File file = new File(Environment.getExternalStorageDirectory() + "/my cvpdf folder");
+                if (!file.exists()) {
+                    file.mkdir();
+                }
+                // Snapshots contentLayout at its laid-out size. A zero width or height makes
+                // createBitmap throw, so this needs a completed layout.
+                bitmap = Bitmap.createBitmap(contentLayout.getWidth(), contentLayout.getHeight(), Bitmap.Config.ARGB_8888);
+                Canvas canvas = new Canvas(bitmap);
+                contentLayout.draw(canvas);
+                WindowManager windowManager = (WindowManager) getSystemService("window");
+                DisplayMetrics displayMetrics = new DisplayMetrics();
+                getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+                // The page size in PDF points is the display size in pixels. For example, a
+                // 1080x2340 display gives a 1080x2340 page, and the snapshot is stretched to fill
+                // it whatever its aspect ratio.
+                float height = (float) displayMetrics.heightPixels;
+                float width = (float) displayMetrics.widthPixels;
+                int pageHeight = (int) height;
+                int pageWidth = (int) width;
+                PdfDocument pdfDocument = new PdfDocument();
+                PdfDocument.PageInfo create = new PdfDocument.PageInfo.Builder(pageWidth, pageHeight, 1).create();
+                PdfDocument.Page page = pdfDocument.startPage(create);
+                Canvas canvas2 = page.getCanvas();
+                Paint paint = new Paint();
+                // Fills the page with a default Paint. The scaled bitmap then covers the whole
+                // page, so the fill shows only through transparent pixels.
+                canvas2.drawPaint(paint);
+                bitmap = Bitmap.createScaledBitmap(bitmap, pageWidth, pageHeight, true);
+                paint.setColor(-16776961);
+                canvas2.drawBitmap(bitmap, 0.0f, 0.0f, (Paint) null);
+                pdfDocument.finishPage(page);
+                // The name has one-second resolution, so two exports within the same second write
+                // to the same file.
+                CharSequence format = DateFormat.format("hh:mm:ss yyyy:MM:dd", new Date().getTime());
+                File file2 = new File(Environment.getExternalStorageDirectory() + "/my cvpdf folder/my talrenix" + format + ".pdf");
+                try {
+                    pdfDocument.writeTo(new FileOutputStream(file2));
+                    Toast.makeText(ViewCV_Activity.this, "PDF is created!!!", 0).show();
+                    new ViewCvPdfSaveTimer(ViewCV_Activity.this, 1000L, 1000L).start();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                    Toast.makeText(ViewCV_Activity.this, "Something wrong: " + e.toString(), 1).show();
+                }
+                // Reached after a successful write and after a caught IOException, so the document
+                // is closed on both paths.
+                pdfDocument.close();
+            }
+        });
+
+        saveView.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                contentLayout.setDrawingCacheEnabled(true);
+                contentLayout.buildDrawingCache();
+                Bitmap drawingCache = contentLayout.getDrawingCache();
+                // "mounted" is the value of Environment.MEDIA_MOUNTED. When storage is not
+                // mounted, no file is written.
+                if (Environment.getExternalStorageState().equalsIgnoreCase("mounted")) {
+                    File file = new File(Environment.getExternalStorageDirectory(), "mycvcollection");
+                    file.mkdirs();
+                    File file2 = new File(file, String.valueOf(System.currentTimeMillis()) + ".png");
+                    try {
+                        FileOutputStream fileOutputStream = new FileOutputStream(file2);
+                        drawingCache.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                        fileOutputStream.flush();
+                        fileOutputStream.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    } catch (Throwable th) {
+                        MediaScannerConnection.scanFile(ViewCV_Activity.this, new String[]{file2.getAbsolutePath()}, (String[]) null, (MediaScannerConnection.OnScanCompletedListener) null);
+                        throw th;
+                    }
+                    MediaScannerConnection.scanFile(ViewCV_Activity.this, new String[]{file2.getAbsolutePath()}, (String[]) null, (MediaScannerConnection.OnScanCompletedListener) null);
+                }
+                contentLayout.destroyDrawingCache();
+                contentLayout.setDrawingCacheEnabled(false);
+                Toast.makeText(ViewCV_Activity.this, "Saved to my cvs folder in Gallery!", 1).show();
+            }
+        });
+
+        shareAllView.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                contentLayout.setDrawingCacheEnabled(true);
+                contentLayout.buildDrawingCache();
+                // The cache must be built before getDrawingCache. insertImage stores its own copy
+                // in MediaStore, so the cache can be destroyed once startActivity returns.
+                Uri saveBitmapToUri = saveBitmapToUri(contentLayout.getDrawingCache());
+                Intent intent = new Intent();
+                intent.setAction("android.intent.action.SEND");
+                intent.putExtra("android.intent.extra.STREAM", saveBitmapToUri);
+                intent.setType("image/*");
+                // 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read
+                // the shared content URI.
+                intent.addFlags(1);
+                startActivity(intent);
+                contentLayout.destroyDrawingCache();
+                contentLayout.setDrawingCacheEnabled(false);
+            }
+        });
+
+        shareWhatsView.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                contentLayout.setDrawingCacheEnabled(true);
+                contentLayout.buildDrawingCache();
+                Uri saveBitmapToUri = saveBitmapToUri(contentLayout.getDrawingCache());
+                Intent intent = new Intent("android.intent.action.SEND");
+                intent.setType("text/plain");
+                // Restricts the intent to that one package. When it is not installed,
+                // startActivity throws ActivityNotFoundException, which is caught below.
+                intent.setPackage("com.whatsapp");
+                intent.putExtra("android.intent.extra.TEXT", "The text you wanted to share");
+                intent.putExtra("android.intent.extra.STREAM", saveBitmapToUri);
+                // Overrides the earlier "text/plain" type; only the last setType call takes
+                // effect.
+                intent.setType("image/jpeg");
+                intent.addFlags(1);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(getApplicationContext(), "Whatsapp have not been installed.", 0).show();
+                }
+            }
+        });
+    }
+
+    /**
+     * Each call adds a new gallery entry titled "Title". insertImage returns null when the insert
+     * fails, and Uri.parse then throws.
+     */
+    public Uri saveBitmapToUri(Bitmap image) {
+        ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+        image.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
+        return Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), image, "Title", (String) null));
+    }
+
+}

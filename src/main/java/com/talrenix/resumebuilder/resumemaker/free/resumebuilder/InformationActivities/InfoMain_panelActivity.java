@@ -1,0 +1,284 @@
+package com.talrenix.resumebuilder.resumemaker.free.resumebuilder.InformationActivities;
+
+import android.Manifest;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.Gravity;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
+
+import b.b.c.j;
+import b.m.a.k;
+import b.m.a.r;
+
+import app.resume.picker.TemplatePickerDialog;
+import app.resume.editor.HistoryAdCallback;
+import app.resume.editor.PersonalInfoFragment;
+import app.resume.editor.SkillsFragment;
+import app.resume.editor.WorkFragment;
+import app.resume.editor.ObjectiveFragment;
+import app.resume.editor.HobbyFragment;
+import app.resume.editor.EducationFragment;
+import c.d.b.a.a.f;
+import c.d.b.a.a.g;
+import c.d.b.a.a.l;
+import c.d.b.a.a.y.c_2;
+
+import com.talrenix.resumebuilder.resumemaker.free.R;
+import com.talrenix.resumebuilder.resumemaker.free.resumebuilder.History.HistoryListActivity;
+import com.google.android.gms.ads.AdView;
+import com.google.android.material.navigation.NavigationView;
+
+/**
+ * Step-by-step resume editor. Steps 1–6 show personal info, objective, skills, hobby, education
+ * and work in R.id.screenview. The drawer offers rating, the privacy policy, exit and saved
+ * resumes.
+ */
+public class InfoMain_panelActivity extends j
+        implements NavigationView.OnNavigationItemSelectedListener {
+
+    public r fragmentTransaction;
+    /**
+     * Static, so the loaded ad outlives any one instance of the activity. Null means no ad is
+     * ready, which is checked before showing it.
+     */
+    public static c.d.b.a.a.a0.a_2 interstitialAd;
+    /**
+     * The current wizard step. From the end of onCreate onward it stays within 1–6.
+     */
+    public int currentStep = 0;
+    public Fragment currentFragment = null;
+    public Button nextButton;
+    public static final String[] STORAGE_PERMISSIONS = {
+            Manifest.permission.WRITE_EXTERNAL_STORAGE
+    };
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_info_main_panel);
+
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
+        NavigationView navigationView = findViewById(R.id.nav_view);
+        navigationView.setNavigationItemSelectedListener(this);
+
+        nextButton = findViewById(R.id.button);
+
+        b.i.b.b_2.D(this, new c_2() {
+            @Override
+            public void a(c.d.b.a.a.y.b_2 initializationStatus) {
+
+            }
+        });
+        loadInterstitialAd();
+        AdView mAdView = new AdView(this);
+        mAdView.setAdSize(g.n);
+        mAdView.setAdUnitId(getString(R.string.banner_ad_unit_id));
+        ConstraintLayout adContainerview = findViewById(R.id.fbbannerad);
+        adContainerview.addView(mAdView);
+        f adRequest = new f(new f.a_2());
+        mAdView.a(adRequest);
+
+        // Step 1 comes first with nextButton hidden. funnext and funprev reapply the same rule:
+        // hidden on step 1, visible on steps 2–6.
+        showPersonalInfo();
+        currentStep = 1;
+        nextButton.setVisibility(View.INVISIBLE);
+        boolean havePermission = b.i.c.a_2.a(this, Manifest.permission.READ_EXTERNAL_STORAGE)
+                == PackageManager.PERMISSION_GRANTED;
+        if (!havePermission) {
+            int requestCode = 44;
+            b.i.b.a_2.c(this, STORAGE_PERMISSIONS, requestCode);
+        }
+    }
+
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        int id = item.getItemId();
+
+        if (id == R.id.nav_tools) {
+            String actionUrl = this.getPackageName();
+            try {
+                // The market URI needs a store app. When none handles it,
+                // ActivityNotFoundException falls back to the web store page for the same package.
+                this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + actionUrl)));
+            } catch (ActivityNotFoundException ignored) {
+                this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + actionUrl)));
+            }
+        } else if (id == R.id.nav_share) {
+            Intent busca = new Intent(Intent.ACTION_VIEW);
+            busca.setData(Uri.parse("https://apps.example/p/privacy-policy.html"));
+            startActivity(busca);
+        } else if (id == R.id.nav_send) {
+            finish();
+        } else if (id == R.id.navsaved) {
+            // Show the interstitial if one is loaded, otherwise open the saved list directly
+            if (interstitialAd != null)
+                interstitialAd.d(this);
+            else
+                startActivity(new Intent(this, HistoryListActivity.class));
+        }
+
+        // The drawer is closed after any item, including exit and unmatched items.
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
+        drawer.b(Gravity.START);
+        return true;
+    }
+
+
+    /**
+     * On success, the ad is kept in the static field and given a HistoryAdCallback. On failure,
+     * the field is cleared so the saved list opens without an ad.
+     */
+    public void loadInterstitialAd() {
+        f adRequest = new f(new f.a_2());
+
+        c.d.b.a.a.a0.a_2.a(this,
+                getString(R.string.intercitial_ad_unit_id),
+                adRequest,
+                new c.d.b.a.a.a0.b_2() {
+                    @Override
+                    public void b(Object o) {
+                        interstitialAd = (c.d.b.a.a.a0.a_2) o;
+                        interstitialAd.b(new HistoryAdCallback(this));
+                    }
+
+                    @Override
+                    public void a(l error) {
+                        interstitialAd = null;
+                    }
+                });
+    }
+
+    @Override
+    public void onBackPressed() {
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
+        if (drawer.n(Gravity.START)) {
+            drawer.b(Gravity.START);
+        } else {
+              f.a();
+        }
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.info_main_panel, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        if (id == R.id.action_settings) {
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+
+
+    public void funmenuu(View view) {
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
+        drawer.s(Gravity.START);
+    }
+
+    /**
+     * Moves forward one step. Going past 6 stays on step 6 and opens TemplatePickerDialog. For
+     * example, next on step 6 gives 7, which is clamped back to 6, shows the dialog and rebuilds
+     * step 6.
+     */
+    public void funnext(View view) {
+        currentStep += 1;
+        Log.e("count++", "" + currentStep);
+        if (currentStep <= 0) {
+            currentStep = 1;
+        }
+        if (currentStep >= 7) {
+            currentStep = 6;
+            TemplatePickerDialog dialog = new TemplatePickerDialog(this);
+            dialog.show();
+        }
+        if (currentStep == 1 || currentStep == 0)
+            nextButton.setVisibility(View.INVISIBLE);
+        else nextButton.setVisibility(View.VISIBLE);
+        showCurrentStep();
+
+        Log.d("count++", "" + currentStep);
+
+    }
+
+    /**
+     * Moves back one step, never below 1. For example, prev on step 1 gives 0, which becomes 1,
+     * and personal info is rebuilt.
+     */
+    public void funprev(View view) {
+        currentStep -= 1;
+        Log.e("count--", "" + currentStep);
+        if (currentStep <= 0) {
+            currentStep = 1;
+        }
+        if (currentStep >= 7) {
+            currentStep = 6;
+        }
+        if (currentStep == 1 || currentStep == 0)
+            nextButton.setVisibility(View.INVISIBLE);
+        else nextButton.setVisibility(View.VISIBLE);
+        showCurrentStep();
+        Log.d("count++", "" + currentStep);
+
+    }
+
+    /**
+     * Each call builds a new fragment instance for the step, so a revisited step starts fresh.
+     * Values outside 1–6 leave the screen unchanged.
+     */
+    public void showCurrentStep() {
+        if (currentStep == 1) {
+            showPersonalInfo();
+        } else if (currentStep == 2) {
+            currentFragment = new ObjectiveFragment();
+            fragmentTransaction = new b.m.a.a_2((k) o());
+            fragmentTransaction.d(R.id.screenview, currentFragment);
+            fragmentTransaction.c();
+        } else if (currentStep == 3) {
+            currentFragment = new SkillsFragment();
+            fragmentTransaction = new b.m.a.a_2((k) o());
+            fragmentTransaction.d(R.id.screenview, currentFragment);
+            fragmentTransaction.c();
+        } else if (currentStep == 4) {
+            currentFragment = new HobbyFragment();
+            fragmentTransaction = new b.m.a.a_2((k) o());
+            fragmentTransaction.d(R.id.screenview, currentFragment);
+            fragmentTransaction.c();
+        } else if (currentStep == 5) {
+            currentFragment = new EducationFragment();
+            fragmentTransaction = new b.m.a.a_2((k) o());
+            fragmentTransaction.d(R.id.screenview, currentFragment);
+            fragmentTransaction.c();
+        } else if (currentStep == 6) {
+            currentFragment = new WorkFragment();
+            fragmentTransaction = new b.m.a.a_2((k) o());
+            fragmentTransaction.d(R.id.screenview, currentFragment);
+            fragmentTransaction.c();
+        }
+
+    }
+
+    public void showPersonalInfo() {
+        currentFragment = new PersonalInfoFragment();
+        fragmentTransaction = new b.m.a.a_2((k) o());
+        fragmentTransaction.d(R.id.screenview, currentFragment);
+        fragmentTransaction.c();
+    }
+
+}

@@ -1,0 +1,69 @@
+package resume.history;
+
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.BitmapFactory;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CursorAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.talrenix.resumebuilder.resumemaker.free.R;
+import com.talrenix.resumebuilder.resumemaker.free.ViewCV_Activity;
+
+/**
+ * Binds history rows to list items. Tapping the text opens ViewCV_Activity with the stored photo,
+ * and the delete label removes the row.
+ */
+public class HistoryAdapter extends CursorAdapter {
+    @Override
+    public void bindView(View view, final Context context, Cursor cursor) {
+        ImageView imageView = view.findViewById(R.id.cardd);
+        TextView textView = view.findViewById(R.id.txtt);
+        TextView textView1 = view.findViewById(R.id.button7);
+        // Columns are looked up by name on every bind, so the cursor must contain _id, name and
+        // photo.
+        final int columnIndex = cursor.getColumnIndex(HistoryContract.HistoryColumns._ID);
+        final int columnIndex2 = cursor.getColumnIndex("name");
+        final int columnIndex3 = cursor.getColumnIndex("photo");
+        final String string = cursor.getString(columnIndex);
+        cursor.getString(columnIndex2);
+        final byte[] blob = cursor.getBlob(columnIndex3);
+
+
+        textView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(context, ViewCV_Activity.class);
+                // The whole photo blob is sent as the "img" extra, not a row id.
+                intent.putExtra("img",blob);
+                context.startActivity(intent);
+            }
+        });
+        textView1.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Toast.makeText(context, "deleted", Toast.LENGTH_SHORT).show();
+                // The row id is passed as a selection argument for "_id=?" rather than being
+                // joined into the SQL text.
+                String s[] = {String.valueOf(string.toString())};
+                context.getContentResolver().delete(HistoryContract.HistoryColumns.CONTENT_URI,
+                        HistoryContract.HistoryColumns._ID+ "=?",s);
+            }
+        });
+        imageView.setImageBitmap(BitmapFactory.decodeByteArray(blob, 0, blob.length));
+    }
+
+    public HistoryAdapter(Context context, Cursor c) {
+        super(context, null, 0);}
+
+    @Override
+    public View newView(Context context, Cursor cursor, ViewGroup parent) {
+        return LayoutInflater.from(context).inflate(R.layout.history_item,  parent, false);
+    }
+
+}
