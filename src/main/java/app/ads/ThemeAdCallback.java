@@ -28,8 +28,8 @@ public class ThemeAdCallback extends c.d.b.a.a.k {
         Intent intent = new Intent(listener.outer.getApplicationContext(), talrenixActivity.class);
         // The new activity is started with FLAG_ACTIVITY_NEW_TASK.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        // talrenixActivity reads the chosen template from the "idd" extra.
-        intent.putExtra("idd", listener.outer.selectedPosition);
+        // talrenixActivity inflates the chosen template's layout id from the "idd" extra.
+        intent.putExtra("idd", listener.outer.templates.get(listener.outer.currentPosition).layoutId);
         listener.outer.startActivity(intent);
         // Themes is finished so it is not left on the back stack.
         listener.outer.finish();

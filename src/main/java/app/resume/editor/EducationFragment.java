@@ -241,11 +241,11 @@ public class EducationFragment extends Fragment {
             schoolImage.setImageResource(R.drawable.minus);
             // The fields are filled before this call's watchers are added, so loading does not go
             // through them.
-            ApiUtils.appendFromStoreToTextView(resumeStore.preferences, "cvst", "", ApiUtils.builderOf(""), schoolTitle);
-            ApiUtils.appendFromStoreToTextView(resumeStore.preferences, "cvschoolname", "", ApiUtils.builderOf(""), schoolName);
-            ApiUtils.appendFromStoreToTextView(resumeStore.preferences, "cvschoolstartyear", "", ApiUtils.builderOf(""), schoolStartYear);
-            ApiUtils.appendFromStoreToTextView(resumeStore.preferences, "cvschoolendyear", "", ApiUtils.builderOf(""), schoolEndYear);
-            ApiUtils.appendFromStoreToTextView(resumeStore.preferences, "cvschoolgrade", "", ApiUtils.builderOf(""), schoolGrade);
+            ApiUtils.appendPrefToText(resumeStore.preferences, "cvst", "", ApiUtils.newBuilderWith(""), schoolTitle);
+            ApiUtils.appendPrefToText(resumeStore.preferences, "cvschoolname", "", ApiUtils.newBuilderWith(""), schoolName);
+            ApiUtils.appendPrefToText(resumeStore.preferences, "cvschoolstartyear", "", ApiUtils.newBuilderWith(""), schoolStartYear);
+            ApiUtils.appendPrefToText(resumeStore.preferences, "cvschoolendyear", "", ApiUtils.newBuilderWith(""), schoolEndYear);
+            ApiUtils.appendPrefToText(resumeStore.preferences, "cvschoolgrade", "", ApiUtils.newBuilderWith(""), schoolGrade);
             // Each call adds a new set of watchers. None are removed here, including when the
             // section is hidden.
             schoolTitle.addTextChangedListener(new StateWatcher(this));
@@ -269,11 +269,11 @@ public class EducationFragment extends Fragment {
         if (resumeStore.getCollegeStatus().toString().contains("1")) {
             collegeLayout.setVisibility(View.VISIBLE);
             collegeImage.setImageResource(R.drawable.minus);
-            ApiUtils.appendFromStoreToTextView(resumeStore.preferences, "cvct", "", ApiUtils.builderOf(""), collegeTitle);
-            ApiUtils.appendFromStoreToTextView(resumeStore.preferences, "cvclgname", "", ApiUtils.builderOf(""), collegeName);
-            ApiUtils.appendFromStoreToTextView(resumeStore.preferences, "cvclgstartyear", "", ApiUtils.builderOf(""), collegeStartYear);
-            ApiUtils.appendFromStoreToTextView(resumeStore.preferences, "cvclgendyear", "", ApiUtils.builderOf(""), collegeEndYear);
-            ApiUtils.appendFromStoreToTextView(resumeStore.preferences, "cvclggrade", "", ApiUtils.builderOf(""), collegeGrade);
+            ApiUtils.appendPrefToText(resumeStore.preferences, "cvct", "", ApiUtils.newBuilderWith(""), collegeTitle);
+            ApiUtils.appendPrefToText(resumeStore.preferences, "cvclgname", "", ApiUtils.newBuilderWith(""), collegeName);
+            ApiUtils.appendPrefToText(resumeStore.preferences, "cvclgstartyear", "", ApiUtils.newBuilderWith(""), collegeStartYear);
+            ApiUtils.appendPrefToText(resumeStore.preferences, "cvclgendyear", "", ApiUtils.newBuilderWith(""), collegeEndYear);
+            ApiUtils.appendPrefToText(resumeStore.preferences, "cvclggrade", "", ApiUtils.newBuilderWith(""), collegeGrade);
             collegeTitle.addTextChangedListener(new CareerTargetWatcher(this));
             collegeName.addTextChangedListener(new ClgNameWatcher(this));
             collegeStartYear.addTextChangedListener(new ClgStartYearWatcher(this));
@@ -295,11 +295,11 @@ public class EducationFragment extends Fragment {
         if (resumeStore.getUniversityStatus().toString().contains("1")) {
             uniLayout.setVisibility(View.VISIBLE);
             uniImage.setImageResource(R.drawable.minus);
-            ApiUtils.appendFromStoreToTextView(resumeStore.preferences, "cvut", "", ApiUtils.builderOf(""), uniTitle);
-            ApiUtils.appendFromStoreToTextView(resumeStore.preferences, "cvuniname", "", ApiUtils.builderOf(""), uniName);
-            ApiUtils.appendFromStoreToTextView(resumeStore.preferences, "cvunistartyear", "", ApiUtils.builderOf(""), uniStartYear);
-            ApiUtils.appendFromStoreToTextView(resumeStore.preferences, "cvuniendyear", "", ApiUtils.builderOf(""), uniEndYear);
-            ApiUtils.appendFromStoreToTextView(resumeStore.preferences, "cvunigrade", "", ApiUtils.builderOf(""), uniGrade);
+            ApiUtils.appendPrefToText(resumeStore.preferences, "cvut", "", ApiUtils.newBuilderWith(""), uniTitle);
+            ApiUtils.appendPrefToText(resumeStore.preferences, "cvuniname", "", ApiUtils.newBuilderWith(""), uniName);
+            ApiUtils.appendPrefToText(resumeStore.preferences, "cvunistartyear", "", ApiUtils.newBuilderWith(""), uniStartYear);
+            ApiUtils.appendPrefToText(resumeStore.preferences, "cvuniendyear", "", ApiUtils.newBuilderWith(""), uniEndYear);
+            ApiUtils.appendPrefToText(resumeStore.preferences, "cvunigrade", "", ApiUtils.newBuilderWith(""), uniGrade);
             // These watchers write back to the same keys loaded above: "cvut", "cvuniname",
             // "cvunistartyear", "cvuniendyear", "cvunigrade".
             uniTitle.addTextChangedListener(new UniTitleWatcher(this));
@@ -321,11 +321,11 @@ public class EducationFragment extends Fragment {
         if (resumeStore.getMsStatus().toString().contains("1")) {
             msLayout.setVisibility(View.VISIBLE);
             msImage.setImageResource(R.drawable.minus);
-            ApiUtils.appendFromStoreToTextView(resumeStore.preferences, "cvmt", "", ApiUtils.builderOf(""), msTitle);
-            ApiUtils.appendFromStoreToTextView(resumeStore.preferences, "cvmsname", "", ApiUtils.builderOf(""), msName);
-            ApiUtils.appendFromStoreToTextView(resumeStore.preferences, "cvmsstartyear", "", ApiUtils.builderOf(""), msStartYear);
-            ApiUtils.appendFromStoreToTextView(resumeStore.preferences, "cvmsendyear", "", ApiUtils.builderOf(""), msEndYear);
-            ApiUtils.appendFromStoreToTextView(resumeStore.preferences, "cvmsgrade", "", ApiUtils.builderOf(""), msGrade);
+            ApiUtils.appendPrefToText(resumeStore.preferences, "cvmt", "", ApiUtils.newBuilderWith(""), msTitle);
+            ApiUtils.appendPrefToText(resumeStore.preferences, "cvmsname", "", ApiUtils.newBuilderWith(""), msName);
+            ApiUtils.appendPrefToText(resumeStore.preferences, "cvmsstartyear", "", ApiUtils.newBuilderWith(""), msStartYear);
+            ApiUtils.appendPrefToText(resumeStore.preferences, "cvmsendyear", "", ApiUtils.newBuilderWith(""), msEndYear);
+            ApiUtils.appendPrefToText(resumeStore.preferences, "cvmsgrade", "", ApiUtils.newBuilderWith(""), msGrade);
             // MsTitleWatcher writes "cvmt", matching the key loaded above.
             msTitle.addTextChangedListener(new MsTitleWatcher(this));
             msName.addTextChangedListener(new NameWatcher(this));

@@ -19,7 +19,7 @@ public class HistoryAdCallback extends c.d.b.a.a.k {
     @Override
     public void a() {
         // Opens the history list.
-        owner.activity.onAdFinished();
+        owner.activity.loadInterstitialAd();
         // The history list opens only after the activity has been told the ad finished.
         Intent intent = new Intent(owner.activity, HistoryListActivity.class);
         owner.activity.startActivity(intent);
@@ -31,7 +31,7 @@ public class HistoryAdCallback extends c.d.b.a.a.k {
     @Override
     public void b(c.d.b.a.a.a_2 adError) {
         // Called when fullscreen content failed to show.
-        InfoMain_panelActivity.loadedAd = null;
+        InfoMain_panelActivity.interstitialAd = null;
         Log.d("TAG", "The ad failed to show.");
     }
 

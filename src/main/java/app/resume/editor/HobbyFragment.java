@@ -35,7 +35,7 @@ public class HobbyFragment extends Fragment {
         nameField = (EditText) view.findViewById(R.id.ed_hobby);
         // The field is filled before the watcher is attached, so loading the saved value does not
         // trigger a write back to prefs.
-        ApiUtils.appendPrefToText(prefsHelper.prefs,  "cvhobby",
+        ApiUtils.appendPrefToText(prefsHelper.preferences,  "cvhobby",
                 "", ApiUtils.newBuilderWith(""), nameField);
 
         nameField.addTextChangedListener(new TextWatcher() {

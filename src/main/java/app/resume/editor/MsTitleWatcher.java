@@ -26,7 +26,7 @@ public class MsTitleWatcher implements TextWatcher {
     public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
         // Uses the fragment's current store on every call.
         AppPrefs resumeStore = educationFragment.resumeStore;
-        resumeStore.editor.putString("cvmt", ApiUtils.concat("", charSequence));
+        resumeStore.editor.putString("cvmt", ApiUtils.concatSequence("", charSequence));
         resumeStore.editor.commit();
     }
 

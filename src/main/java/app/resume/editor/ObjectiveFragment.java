@@ -37,7 +37,7 @@ public class ObjectiveFragment extends Fragment {
         // Find the EditText view and initialize it
         aboutMeField = rootView.findViewById(R.id.ed_aboutme);
         // Runs before the watcher is attached, so text loaded here is not written straight back.
-        ApiUtils.appendFromStoreToTextView(objectiveStore.preferences, "cvaboutme", "", ApiUtils.builderOf(""), aboutMeField);
+        ApiUtils.appendPrefToText(objectiveStore.preferences, "cvaboutme", "", ApiUtils.newBuilderWith(""), aboutMeField);
         aboutMeField.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -49,7 +49,7 @@ public class ObjectiveFragment extends Fragment {
                 // Store the modified text as the user types
                 ResumePrefs store = objectiveStore;
                 // Each keystroke puts and commits, so every character typed causes its own write.
-                store.editor.putString("cvaboutme", ApiUtils.concat("", s));
+                store.editor.putString("cvaboutme", ApiUtils.concatSequence("", s));
                 store.editor.commit();
             }
 

@@ -70,12 +70,12 @@ public class PersonalInfoFragment extends Fragment {
 
         // Saved text is loaded before the watchers are added, so filling the fields does not
         // trigger a save back to the same keys.
-        ApiUtils.appendPrefToText(store.prefs,"cvname","",ApiUtils.newBuilderWith(""),nameEdit);
-        ApiUtils.appendPrefToText(store.prefs,"cvfield","",ApiUtils.newBuilderWith(""),fieldEdit);
-        ApiUtils.appendPrefToText(store.prefs,"cvaddress","",ApiUtils.newBuilderWith(""),addressEdit);
-        ApiUtils.appendPrefToText(store.prefs,"cvphone","",ApiUtils.newBuilderWith(""),phoneEdit);
-        ApiUtils.appendPrefToText(store.prefs,"cvmail","",ApiUtils.newBuilderWith(""),mailEdit);
-        ApiUtils.appendPrefToText(store.prefs,"cvlang","",ApiUtils.newBuilderWith(""),languagesEdit);
+        ApiUtils.appendPrefToText(store.preferences,"cvname","",ApiUtils.newBuilderWith(""),nameEdit);
+        ApiUtils.appendPrefToText(store.preferences,"cvfield","",ApiUtils.newBuilderWith(""),fieldEdit);
+        ApiUtils.appendPrefToText(store.preferences,"cvaddress","",ApiUtils.newBuilderWith(""),addressEdit);
+        ApiUtils.appendPrefToText(store.preferences,"cvphone","",ApiUtils.newBuilderWith(""),phoneEdit);
+        ApiUtils.appendPrefToText(store.preferences,"cvmail","",ApiUtils.newBuilderWith(""),mailEdit);
+        ApiUtils.appendPrefToText(store.preferences,"cvlang","",ApiUtils.newBuilderWith(""),languagesEdit);
 
         photoView.setOnClickListener(new View.OnClickListener() {
             @Override

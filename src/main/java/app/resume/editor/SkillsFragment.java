@@ -37,7 +37,7 @@ public class SkillsFragment extends Fragment {
         skillsEdit = view.findViewById(R.id.ed_skills);
         // The saved text is filled in before the watcher is added, so loading it does not trigger
         // a save.
-        ApiUtils.appendPrefToText(store.prefs,"cvskills","",ApiUtils.newBuilderWith(""),skillsEdit);
+        ApiUtils.appendPrefToText(store.preferences,"cvskills","",ApiUtils.newBuilderWith(""),skillsEdit);
 
         skillsEdit.addTextChangedListener(new TextWatcher() {
             @Override

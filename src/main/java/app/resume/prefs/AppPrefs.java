@@ -8,31 +8,31 @@ import android.content.SharedPreferences;
  * MODE_PRIVATE.
  */
 public class AppPrefs {
-    public SharedPreferences prefs;
+    public SharedPreferences preferences;
     public SharedPreferences.Editor editor;
 
     public AppPrefs(Context context) {
-        prefs = context.getSharedPreferences("cvmakerprefnbapps1", 0);
+        preferences = context.getSharedPreferences("cvmakerprefnbapps1", 0);
         // One editor is kept for the object's lifetime and reused for every put and commit.
-        editor = prefs.edit();
+        editor = preferences.edit();
     }
 
     /**
      * Status getters default to "0" when the key is unset.
      */
     public String getCollegeStatus() {
-        return prefs.getString("cvclgstatus", "0");
+        return preferences.getString("cvclgstatus", "0");
     }
 
     public String getUniversityStatus() {
-        return prefs.getString("cvunistatus", "0");
+        return preferences.getString("cvunistatus", "0");
     }
 
     public String getSchoolStatus() {
-        return prefs.getString("cvschoolstatus", "0");
+        return preferences.getString("cvschoolstatus", "0");
     }
 
     public String getMsStatus() {
-        return prefs.getString("cvmsstatus", "0");
+        return preferences.getString("cvmsstatus", "0");
     }
 }

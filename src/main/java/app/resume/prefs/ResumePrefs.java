@@ -13,21 +13,21 @@ public class ResumePrefs {
      * Uses the same prefs file as AppPrefs, so keys written through either class are visible to
      * both.
      */
-    public SharedPreferences prefs;
+    public SharedPreferences preferences;
     public SharedPreferences.Editor editor;
 
     public ResumePrefs(Context context) {
-        this.prefs = context.getSharedPreferences("cvmakerprefnbapps1", Context.MODE_PRIVATE);
-        this.editor = prefs.edit();
+        this.preferences = context.getSharedPreferences("cvmakerprefnbapps1", Context.MODE_PRIVATE);
+        this.editor = preferences.edit();
 
     }
 
     public String getWork() {
-        return prefs.getString("cvwork", "");
+        return preferences.getString("cvwork", "");
     }
 
     public String getImage() {
         // Defaults to "0" when unset, while getWork defaults to "".
-        return prefs.getString("cvimg", "0");
+        return preferences.getString("cvimg", "0");
     }
 }

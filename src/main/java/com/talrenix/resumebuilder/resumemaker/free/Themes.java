@@ -28,7 +28,7 @@ import java.util.ArrayList;
 
 /**
  * Template picker: pages through the list built by loadTemplates and, on select, passes the
- * current pager index to talrenixActivity under "idd".
+ * layout id of the template at the current pager index to talrenixActivity under "idd".
  */
 public class Themes extends j {
     /**
@@ -59,7 +59,7 @@ public class Themes extends j {
      */
     public void loadInterstitialAd() {
         f build = new f(new f.a_2());
-        a_2.a(this, getString(R.string.intercitial_ad_unit_id), build, new b_2() {
+        a_2.a(this, getString(R.string.intercitial_ad_unit_id), build, new AdLoadCallback() {
             @Override
             public void b(Object obj) {
                 Themes.interstitialAd = (a_2) obj;
@@ -71,6 +71,10 @@ public class Themes extends j {
                 Themes.interstitialAd = null;
             }
         });
+    }
+
+    public abstract class AdLoadCallback extends b_2 {
+        public final Themes outer = Themes.this;
     }
 
     public void onCreate(Bundle bundle) {
@@ -111,7 +115,7 @@ public class Themes extends j {
                 // Rebuilds templates on every click. The order is fixed in loadTemplates, so
                 // currentPosition still maps to the same entry.
                 Themes.this.loadTemplates();
-                Themes.this.templates.get(Themes.this.currentPosition);
+                TemplateItem selected = Themes.this.templates.get(Themes.this.currentPosition);
                 a_2 ad = Themes.interstitialAd;
                 // With a loaded ad, this handler neither starts talrenixActivity nor finishes. The
                 // else branch is the only direct navigation in this method.
@@ -122,9 +126,9 @@ public class Themes extends j {
                     Intent intent = new Intent(Themes.this.getApplicationContext(), talrenixActivity.class);
                     // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
                     intent.addFlags(268435456);
-                    // "idd" is the list index, not the template's string id. For example, position
-                    // 3 is the entry with id "11".
-                    intent.putExtra("idd", Themes.this.currentPosition);
+                    // "idd" is the layout id of the entry at that index. For example, position 3 is
+                    // the entry with id "11", temp_lyt11.
+                    intent.putExtra("idd", selected.layoutId);
                     Themes.this.startActivity(intent);
                     Themes.this.finish();
                 }
@@ -134,8 +138,8 @@ public class Themes extends j {
 
     /**
      * Replaces templates with a fresh list of 50 entries rather than appending. The ids are
-     * deliberately not in numeric order. The list order defines the index sent as "idd", so
-     * inserting or reordering entries changes which template each index selects.
+     * deliberately not in numeric order. The list order maps each pager index to the template sent
+     * as "idd", so inserting or reordering entries changes which template each index selects.
      */
     public void loadTemplates() {
         ArrayList<TemplateItem> arrayList = new ArrayList<>();

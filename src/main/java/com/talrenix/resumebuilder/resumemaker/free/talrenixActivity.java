@@ -78,6 +78,10 @@ public class talrenixActivity extends j {
      */
     public static c.d.b.a.a.a0.a_2 interstitialAd;
     /**
+     * The name PdfSaveDialog last saved a PDF under.
+     */
+    public static String fileName;
+    /**
      * Stores one history row: "name", plus the current resume rendered as a quality-100 JPEG under
      * "photo". Every image save and PDF save adds a new row.
      */
@@ -370,7 +374,7 @@ public class talrenixActivity extends j {
     }
     public void loadInterstitialAd(){
         f adRequest = new f(new f.a_2());
-        c.d.b.a.a.a0.a_2.a(talrenixActivity.this,getString(R.string.intercitial_ad_unit_id), adRequest, new c.d.b.a.a.a0.b_2() {
+        c.d.b.a.a.a0.a_2.a(talrenixActivity.this,getString(R.string.intercitial_ad_unit_id), adRequest, new AdLoadCallback() {
             @Override
             public void b(Object ad) {
                 talrenixActivity.interstitialAd = (c.d.b.a.a.a0.a_2) ad;
@@ -386,6 +390,10 @@ public class talrenixActivity extends j {
             }
         });
     }
+    public abstract class AdLoadCallback extends c.d.b.a.a.a0.b_2 {
+        public final talrenixActivity outer = talrenixActivity.this;
+    }
+
     public void saveAsPdf() {
         int permission2 = b.i.c.a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
@@ -396,6 +404,7 @@ public class talrenixActivity extends j {
             b.i.b.a_2.c(this, STORAGE_PERMISSIONS, 44);
         }else {
             PdfSaveDialog saveDale = new PdfSaveDialog(talrenixActivity.this);
+            saveDale.show();
             // mkdir creates only the last folder level. The storage root is its parent.
             File mPdfFolder = new File(Environment.getExternalStorageDirectory() + "/my cvpdf folder");
             if (!mPdfFolder.exists()) {

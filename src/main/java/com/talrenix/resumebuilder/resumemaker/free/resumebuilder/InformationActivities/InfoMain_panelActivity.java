@@ -146,7 +146,7 @@ public class InfoMain_panelActivity extends j
         c.d.b.a.a.a0.a_2.a(this,
                 getString(R.string.intercitial_ad_unit_id),
                 adRequest,
-                new c.d.b.a.a.a0.b_2() {
+                new InfoPanelCallback() {
                     @Override
                     public void b(Object o) {
                         interstitialAd = (c.d.b.a.a.a0.a_2) o;
@@ -158,6 +158,10 @@ public class InfoMain_panelActivity extends j
                         interstitialAd = null;
                     }
                 });
+    }
+
+    public abstract class InfoPanelCallback extends c.d.b.a.a.a0.b_2 {
+        public final InfoMain_panelActivity activity = InfoMain_panelActivity.this;
     }
 
     @Override

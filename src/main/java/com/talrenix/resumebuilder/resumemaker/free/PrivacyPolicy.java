@@ -1,0 +1,24 @@
+package com.talrenix.resumebuilder.resumemaker.free;
+
+import android.os.Bundle;
+import android.webkit.WebView;
+
+import app.ads.PrivacyPolicyWebClient;
+
+import b.b.c.j;
+
+/**
+ * The privacy policy page, in a WebView.
+ */
+public class PrivacyPolicy extends j {
+    public static final String URL = "https://apps.example/p/privacy-policy.html";
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_privacy_policy);
+        WebView webView = findViewById(R.id.webview);
+        webView.setWebViewClient(new PrivacyPolicyWebClient(this));
+        webView.loadUrl(URL);
+    }
+}

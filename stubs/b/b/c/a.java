@@ -1,0 +1,19 @@
+package b.b.c;
+
+/**
+ * Stand-in for AndroidX's ActionBar: sets the screen's title, on its toolbar when it has one.
+ */
+public class a {
+    public final j activity;
+
+    public a(j activity) {
+        this.activity = activity;
+    }
+
+    public void r(CharSequence title) {
+        activity.setTitle(title);
+        if (activity.toolbar != null) {
+            activity.toolbar.setTitle(title);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package c.d.b.a.a.b0;
+
+/**
+ * Stand-in for the ads SDK's mediation banner listener type (an ad service: plain, nothing
+ * fetched).
+ */
+public interface h {
+}

@@ -1,0 +1,22 @@
+package c.d.b.a.a;
+
+/**
+ * Stand-in for the ads SDK's ad listener (an ad service: plain, nothing fetched).
+ */
+public abstract class c_2 {
+    /** Closed. */
+    public void b() {
+    }
+
+    /** Failed to load. */
+    public void c(l error) {
+    }
+
+    /** Loaded. */
+    public void f() {
+    }
+
+    /** Opened. */
+    public void h() {
+    }
+}

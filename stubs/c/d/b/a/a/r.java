@@ -1,0 +1,21 @@
+package c.d.b.a.a;
+
+/**
+ * Stand-in for the ads SDK's video controller (an ad service: plain, nothing fetched): holds the
+ * video content of an ad.
+ */
+public class r {
+    /** Video lifecycle callbacks. */
+    public static class a_2 {
+        /** The video ended. */
+        public void a() {
+        }
+    }
+
+    public Object videoContent;
+
+    /** Sets the video content. */
+    public void b(Object videoContent) {
+        this.videoContent = videoContent;
+    }
+}

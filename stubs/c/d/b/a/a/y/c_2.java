@@ -1,0 +1,8 @@
+package c.d.b.a.a.y;
+
+/**
+ * Stand-in for the ads SDK's initialisation listener (an ad service: plain, nothing fetched).
+ */
+public interface c_2 {
+    void a(b_2 status);
+}

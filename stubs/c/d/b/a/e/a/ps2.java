@@ -1,0 +1,9 @@
+package c.d.b.a.e.a;
+
+/**
+ * Stand-in for the ads SDK's click listener (an ad service: plain, nothing fetched).
+ */
+public interface ps2 {
+    /** Clicked. */
+    void G();
+}
