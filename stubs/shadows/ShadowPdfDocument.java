@@ -39,10 +39,6 @@ public class ShadowPdfDocument {
     }
 
     @Implementation
-    protected void close() {
-    }
-
-    @Implementation
     protected void writeTo(OutputStream out) throws IOException {
         List<byte[]> objects = new ArrayList<>();
         StringBuilder kids = new StringBuilder();

@@ -18,9 +18,9 @@ public class HistoryAdCallback extends c.d.b.a.a.k {
 
     @Override
     public void a() {
-        // Opens the history list.
+        // Loads the next ad.
         owner.activity.loadInterstitialAd();
-        // The history list opens only after the activity has been told the ad finished.
+        // The history list opens after the next ad load is requested.
         Intent intent = new Intent(owner.activity, HistoryListActivity.class);
         owner.activity.startActivity(intent);
     }

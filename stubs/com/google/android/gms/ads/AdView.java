@@ -8,7 +8,8 @@ import c.d.b.a.a.f;
 import c.d.b.a.a.g;
 
 /**
- * Stand-in for the ads SDK's banner view (an ad service: plain, nothing fetched). It shows no ad.
+ * Stand-in for the ads SDK's banner view (an ad service: plain, nothing fetched). It shows no ad,
+ * so it takes no room.
  */
 public class AdView extends View {
     public g adSize;
@@ -20,6 +21,11 @@ public class AdView extends View {
 
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(0, 0);
     }
 
     /** Loads a banner: nothing is fetched. */

@@ -1,9 +1,16 @@
 package com.talrenix.resumebuilder.resumemaker.free;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.view.ViewGroup;
+import android.os.Looper;
+import android.view.View;
 import android.widget.Button;
+
+import app.ads.MainActivityAdCallback;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -12,11 +19,48 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+    static final String[] CHOICES = {"Create CV", "CV Tips", "Saved CVs", "Help", "Developer", "CV Templates",
+            "Privacy Policy"};
+
+    MainActivity home = Robolectric.setupActivity(MainActivity.class);
+
+    String tap(int choice) {
+        View button = home.findViewById(android.R.id.content).findViewWithTag(String.valueOf(choice));
+        assertEquals(CHOICES[choice - 1], ((Button) button).getText().toString());
+        button.performClick();
+        return shadowOf(home).getNextStartedActivity().getComponent().getClassName();
+    }
+
     @Test
-    public void startShowsTheChoices() {
-        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
-        ViewGroup home = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-        assertEquals("Create CV", ((Button) home.getChildAt(0)).getText().toString());
-        assertEquals(7, home.getChildCount());
+    public void eachChoiceOpensItsScreenDirectly() {
+        for (int choice = 1; choice <= 7; choice++) {
+            MainActivity.interstitialAd = null;
+            assertEquals(MainActivity.SCREENS[choice - 1].getName(), tap(choice));
+        }
+        assertEquals("Themes", MainActivity.SCREENS[5].getSimpleName());
+        assertEquals("PrivacyPolicy", MainActivity.SCREENS[6].getSimpleName());
+    }
+
+    @Test
+    public void withAnAdTheChoiceOpensAfterIt() {
+        for (int choice = 1; choice <= 5; choice++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            c.d.b.a.a.a0.a_2 ad = MainActivity.interstitialAd;
+            assertTrue(ad.callback instanceof MainActivityAdCallback);
+            assertEquals(MainActivity.SCREENS[choice - 1].getName(), tap(choice));
+            assertEquals(choice, home.selectedScreen);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNotSame(ad, MainActivity.interstitialAd);
+        }
+    }
+
+    @Test
+    public void anAdThatFailsToShowLeavesTheNextTapDirect() {
+        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity.interstitialAd.callback.b(new c.d.b.a.a.a_2());
+        assertNull(MainActivity.interstitialAd);
+        assertEquals(CVTIPS.class.getName(), tap(2));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(MainActivity.interstitialAd);
     }
 }
