@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the platform's native PDF writer, which Robolectric lacks: a Robolectric shadow of
+ * PdfDocument whose pages draw onto bitmaps and whose writeTo writes a small PDF of those pages,
+ * one image each. Registered for every run in robolectric.properties.
+ */
 package shadows;
 
 import android.graphics.Bitmap;
@@ -16,11 +21,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.zip.DeflaterOutputStream;
 
-/**
- * Stand-in for the platform's native PDF writer, which Robolectric lacks: a Robolectric shadow of
- * PdfDocument whose pages draw onto bitmaps and whose writeTo writes a small PDF of those pages,
- * one image each. Registered for every run in robolectric.properties.
- */
 @Implements(PdfDocument.class)
 public class ShadowPdfDocument {
     public final List<Bitmap> pages = new ArrayList<>();

@@ -1,11 +1,11 @@
+/*
+ * Stand-in for AndroidX's Toolbar: the platform's toolbar view.
+ */
 package androidx.appcompat.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
 
-/**
- * Stand-in for AndroidX's Toolbar: the platform's toolbar view.
- */
 public class Toolbar extends android.widget.Toolbar {
     public Toolbar(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -1,12 +1,12 @@
+/*
+ * Stand-in for AndroidX's ConstraintLayout: a view group that lays out its children in a line.
+ */
 package androidx.constraintlayout.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-/**
- * Stand-in for AndroidX's ConstraintLayout: a view group that lays out its children in a line.
- */
 public class ConstraintLayout extends LinearLayout {
     public ConstraintLayout(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for AndroidX's DrawerLayout: a frame whose child with the given layout_gravity is the
+ * drawer, shown when open and gone when closed.
+ */
 package androidx.drawerlayout.widget;
 
 import android.content.Context;
@@ -5,10 +9,6 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-/**
- * Stand-in for AndroidX's DrawerLayout: a frame whose child with the given layout_gravity is the
- * drawer, shown when open and gone when closed.
- */
 public class DrawerLayout extends FrameLayout {
     public DrawerLayout(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for AndroidX's Fragment: a part of a screen that a transaction puts into a container
+ * of its activity.
+ */
 package androidx.fragment.app;
 
 import android.app.Activity;
@@ -7,10 +11,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-/**
- * Stand-in for AndroidX's Fragment: a part of a screen that a transaction puts into a container
- * of its activity.
- */
 public class Fragment {
     public Activity activity;
 

@@ -1,12 +1,12 @@
+/*
+ * Stand-in for AndroidX's RecyclerView, as far as its callers go: a view that describes itself.
+ */
 package androidx.recyclerview.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-/**
- * Stand-in for AndroidX's RecyclerView, as far as its callers go: a view that describes itself.
- */
 public class RecyclerView extends FrameLayout {
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for AndroidX's ViewPager: a pager that keeps its adapter, current page, page-change
+ * listener and page transformer.
+ */
 package androidx.viewpager.widget;
 
 import android.content.Context;
@@ -5,10 +9,6 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-/**
- * Stand-in for AndroidX's ViewPager: a pager that keeps its adapter, current page, page-change
- * listener and page transformer.
- */
 public class ViewPager extends FrameLayout {
     /** Page-change listener: scrolled, state changed, selected. */
     public interface h {

@@ -1,8 +1,8 @@
-package b.b.c;
-
-/**
+/*
  * Stand-in for AndroidX's ActionBar: sets the screen's title, on its toolbar when it has one.
  */
+package b.b.c;
+
 public class a {
     public final j activity;
 

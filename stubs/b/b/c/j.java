@@ -1,3 +1,7 @@
+/*
+ * Stand-in for AndroidX's AppCompatActivity, the base of every screen: a plain Activity with a
+ * fragment manager, a toolbar title and results routed to its fragments.
+ */
 package b.b.c;
 
 import android.app.Activity;
@@ -8,10 +12,6 @@ import androidx.fragment.app.Fragment;
 
 import b.m.a.k;
 
-/**
- * Stand-in for AndroidX's AppCompatActivity, the base of every screen: a plain Activity with a
- * fragment manager, a toolbar title and results routed to its fragments.
- */
 public class j extends Activity {
     public final k fragments = new k(this);
     public Toolbar toolbar;

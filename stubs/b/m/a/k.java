@@ -1,3 +1,6 @@
+/*
+ * Stand-in for AndroidX's FragmentManager: the fragment shown in each container of an activity.
+ */
 package b.m.a;
 
 import android.app.Activity;
@@ -7,9 +10,6 @@ import androidx.fragment.app.Fragment;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/**
- * Stand-in for AndroidX's FragmentManager: the fragment shown in each container of an activity.
- */
 public class k {
     public final Activity activity;
     public final Map<Integer, Fragment> added = new LinkedHashMap<>();

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for AndroidX's FragmentTransaction: replaces the fragment of a container and, on
+ * commit, puts the new fragment's view into it.
+ */
 package b.m.a;
 
 import android.view.LayoutInflater;
@@ -9,10 +13,6 @@ import androidx.fragment.app.Fragment;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/**
- * Stand-in for AndroidX's FragmentTransaction: replaces the fragment of a container and, on
- * commit, puts the new fragment's view into it.
- */
 public abstract class r {
     public final k manager;
     public final Map<Integer, Fragment> replacements = new LinkedHashMap<>();

@@ -1,12 +1,12 @@
+/*
+ * Stand-in for WorkManager's ConstraintTrackingWorker, as far as its callers go: a lock, a flag
+ * telling that the constraints changed, and the future result of the work.
+ */
 package androidx.work.impl.workers;
 
 import com.google.common.util.concurrent.AbstractFuture;
 import com.google.common.util.concurrent.ListenableFuture;
 
-/**
- * Stand-in for WorkManager's ConstraintTrackingWorker, as far as its callers go: a lock, a flag
- * telling that the constraints changed, and the future result of the work.
- */
 public class ConstraintTrackingWorker {
     /** The result the work reports when it is to run again. */
     public static final String RETRY = "retry";

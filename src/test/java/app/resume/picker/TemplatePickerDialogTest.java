@@ -31,10 +31,13 @@ public class TemplatePickerDialogTest {
         TemplatePickerDialog picker = (TemplatePickerDialog) ShadowDialog.getLatestDialog();
         ListView list = picker.findViewById(R.id.listview);
         assertEquals(50, list.getAdapter().getCount());
+        for (int i = 0; i < 50; i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            assertEquals("select this", ((TextView) row.findViewById(R.id.txtt)).getText().toString());
+            assertTrue(row.findViewById(R.id.cardd).getBackground() instanceof BitmapDrawable);
+        }
         View row = list.getAdapter().getView(9, null, list);
         TextView label = row.findViewById(R.id.txtt);
-        assertEquals("select this", label.getText().toString());
-        assertTrue(row.findViewById(R.id.cardd).getBackground() instanceof BitmapDrawable);
 
         label.performClick();
         Intent chosen = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -1,7 +1,7 @@
-package c.d.b.a.a;
-
-/**
+/*
  * Stand-in for the ads SDK's ad error (an ad service: plain, nothing fetched).
  */
+package c.d.b.a.a;
+
 public class a_2 {
 }

@@ -1,8 +1,8 @@
-package c.d.b.a.a;
-
-/**
+/*
  * Stand-in for the ads SDK's ad listener (an ad service: plain, nothing fetched).
  */
+package c.d.b.a.a;
+
 public abstract class c_2 {
     /** Closed. */
     public void b() {

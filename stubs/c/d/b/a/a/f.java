@@ -1,8 +1,8 @@
-package c.d.b.a.a;
-
-/**
+/*
  * Stand-in for the ads SDK's ad request (an ad service: plain, nothing fetched).
  */
+package c.d.b.a.a;
+
 public class f {
     /** The request's builder. */
     public static class a_2 {

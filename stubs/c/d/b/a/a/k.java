@@ -1,9 +1,9 @@
-package c.d.b.a.a;
-
-/**
+/*
  * Stand-in for the ads SDK's fullscreen content callback (an ad service: plain, nothing
  * fetched).
  */
+package c.d.b.a.a;
+
 public class k {
     /** The ad was dismissed. */
     public void a() {

@@ -1,8 +1,8 @@
-package c.d.b.a.a;
-
-/**
+/*
  * Stand-in for the ads SDK's load error (an ad service: plain, nothing fetched).
  */
+package c.d.b.a.a;
+
 public class l {
     public final int a;
     public final String b;

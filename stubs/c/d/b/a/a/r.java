@@ -1,9 +1,9 @@
-package c.d.b.a.a;
-
-/**
+/*
  * Stand-in for the ads SDK's video controller (an ad service: plain, nothing fetched): holds the
  * video content of an ad.
  */
+package c.d.b.a.a;
+
 public class r {
     /** Video lifecycle callbacks. */
     public static class a_2 {

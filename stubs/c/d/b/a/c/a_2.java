@@ -1,13 +1,13 @@
+/*
+ * Stand-in for the ads SDK's object wrapper (an ad service: plain, nothing fetched): an object
+ * handed across a binder.
+ */
 package c.d.b.a.c;
 
 import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
 
-/**
- * Stand-in for the ads SDK's object wrapper (an ad service: plain, nothing fetched): an object
- * handed across a binder.
- */
 public interface a_2 extends IInterface {
     String DESCRIPTOR = "c.d.b.a.c.a_2";
 

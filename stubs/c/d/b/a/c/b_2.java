@@ -1,9 +1,9 @@
-package c.d.b.a.c;
-
-/**
+/*
  * Stand-in for the ads SDK's object wrapper and unwrapper (an ad service: plain, nothing
  * fetched).
  */
+package c.d.b.a.c;
+
 public class b_2 extends a_2.a_3 {
     public final Object wrapped;
 

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the ads SDK's banner view (an ad service: plain, nothing fetched). It shows no ad,
+ * so it takes no room.
+ */
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -7,10 +11,6 @@ import android.view.View;
 import c.d.b.a.a.f;
 import c.d.b.a.a.g;
 
-/**
- * Stand-in for the ads SDK's banner view (an ad service: plain, nothing fetched). It shows no ad,
- * so it takes no room.
- */
 public class AdView extends View {
     public g adSize;
     public String adUnitId;

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for Material's NavigationView: shows the items of the menu resource named by app:menu
+ * and reports a tapped one to its listener.
+ */
 package com.google.android.material.navigation;
 
 import android.content.Context;
@@ -9,10 +13,6 @@ import android.widget.LinearLayout;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
-/**
- * Stand-in for Material's NavigationView: shows the items of the menu resource named by app:menu
- * and reports a tapped one to its listener.
- */
 public class NavigationView extends LinearLayout {
     public interface OnNavigationItemSelectedListener {
         boolean onNavigationItemSelected(MenuItem item);

@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the ads SDK's fullscreen (interstitial) ad (an ad service: plain, nothing
+ * fetched). A load delivers a new ad through the main looper; showing it reports shown, then
+ * dismissed.
+ */
 package c.d.b.a.a.a0;
 
 import android.app.Activity;
@@ -8,11 +13,6 @@ import android.os.Looper;
 import c.d.b.a.a.f;
 import c.d.b.a.a.k;
 
-/**
- * Stand-in for the ads SDK's fullscreen (interstitial) ad (an ad service: plain, nothing
- * fetched). A load delivers a new ad through the main looper; showing it reports shown, then
- * dismissed.
- */
 public class a_2 {
     public k callback;
 

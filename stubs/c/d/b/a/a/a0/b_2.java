@@ -1,8 +1,8 @@
-package c.d.b.a.a.a0;
-
-/**
+/*
  * Stand-in for the ads SDK's fullscreen-ad load callback (an ad service: plain, nothing fetched).
  */
+package c.d.b.a.a.a0;
+
 public abstract class b_2 {
     /** The ad loaded. */
     public abstract void b(Object ad);

@@ -1,8 +1,8 @@
-package c.d.b.a.a.b0;
-
-/**
+/*
  * Stand-in for the ads SDK's mediation banner listener type (an ad service: plain, nothing
  * fetched).
  */
+package c.d.b.a.a.b0;
+
 public interface h {
 }

@@ -1,7 +1,7 @@
-package c.d.b.a.a.v;
-
-/**
+/*
  * Stand-in for the ads SDK's native ad (an ad service: plain, nothing fetched).
  */
+package c.d.b.a.a.v;
+
 public abstract class g {
 }

@@ -1,11 +1,11 @@
+/*
+ * Stand-in for the ads SDK's checks and log (an ad service: plain, nothing fetched).
+ */
 package c.d.b.a.a.x;
 
 import android.os.Looper;
 import android.util.Log;
 
-/**
- * Stand-in for the ads SDK's checks and log (an ad service: plain, nothing fetched).
- */
 public class a_2 {
     public static final String TAG = "Ads";
 

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the ads SDK's native ad (an ad service: plain, nothing fetched): its assets are
+ * read from the remote side, its images and video controller are held here.
+ */
 package c.d.b.a.e.a;
 
 import android.os.RemoteException;
@@ -8,10 +12,6 @@ import c.d.b.a.a.v.g;
 
 import java.util.List;
 
-/**
- * Stand-in for the ads SDK's native ad (an ad service: plain, nothing fetched): its assets are
- * read from the remote side, its images and video controller are held here.
- */
 public class i7 extends g {
     /** The remote side of a native ad; every read may fail with a RemoteException. */
     public interface Remote {

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the ads SDK's mediation listener (an ad service: plain, nothing fetched): passes
+ * the adapter's events on to the remote side.
+ */
 package c.d.b.a.e.a;
 
 import android.os.RemoteException;
@@ -8,10 +12,6 @@ import c.d.b.a.a.l;
 
 import com.google.ads.mediation.AbstractAdViewAdapter;
 
-/**
- * Stand-in for the ads SDK's mediation listener (an ad service: plain, nothing fetched): passes
- * the adapter's events on to the remote side.
- */
 public class ke implements k, h {
     /** The remote side of the listener. */
     public interface Remote {
