@@ -19,10 +19,11 @@ import java.util.List;
 
 /**
  * Plays the device's media provider: a picked item answers its "_data" path, inserted images are
- * kept as files.
+ * kept as files and read back by id, and a provider that refuses inserts answers none.
  */
 public class DeviceMediaProvider extends ContentProvider {
     public String pickedPath;
+    public boolean refusesInserts;
     public final List<File> images = new ArrayList<>();
 
     public static DeviceMediaProvider install() {
@@ -40,6 +41,9 @@ public class DeviceMediaProvider extends ContentProvider {
 
     @Override
     public Uri insert(Uri uri, ContentValues values) {
+        if (refusesInserts) {
+            return null;
+        }
         try {
             images.add(File.createTempFile("image", ".jpg"));
         } catch (IOException e) {

@@ -1,12 +1,13 @@
 /*
- * Stand-in for AndroidX's ViewPager: a pager that keeps its adapter, current page, page-change
- * listener and page transformer.
+ * Stand-in for AndroidX's ViewPager: a pager that shows its adapter's current page and keeps its
+ * page-change listener and page transformer.
  */
 package androidx.viewpager.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
+import android.widget.Adapter;
 import android.widget.FrameLayout;
 
 public class ViewPager extends FrameLayout {
@@ -24,7 +25,7 @@ public class ViewPager extends FrameLayout {
         void a(View page, float position);
     }
 
-    public Object adapter;
+    public Adapter adapter;
     public int currentItem;
     public h pageChangeListener;
     public i pageTransformer;
@@ -33,8 +34,25 @@ public class ViewPager extends FrameLayout {
         super(context, attrs);
     }
 
-    public void setAdapter(Object adapter) {
+    public void setAdapter(Adapter adapter) {
         this.adapter = adapter;
+        showCurrentPage();
+    }
+
+    /** Moves to the page, as a swipe does, and tells the page-change listener. */
+    public void setCurrentItem(int item) {
+        currentItem = item;
+        showCurrentPage();
+        if (pageChangeListener != null) {
+            pageChangeListener.c(item);
+        }
+    }
+
+    void showCurrentPage() {
+        removeAllViews();
+        if (adapter != null) {
+            addView(adapter.getView(currentItem, null, this));
+        }
     }
 
     public int getCurrentItem() {

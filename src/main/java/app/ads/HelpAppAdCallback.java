@@ -33,6 +33,8 @@ public class HelpAppAdCallback extends c.d.b.a.a.k {
         // Clears the static field shared by every HelpApp instance.
         HelpApp.interstitialAd = null;
         Log.d("TAG", "The ad failed to show.");
+        listener.outer.startActivity(new Intent(listener.outer, MainActivity.class));
+        listener.outer.finish();
     }
 
     @Override

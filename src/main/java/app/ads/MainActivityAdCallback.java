@@ -45,6 +45,8 @@ public class MainActivityAdCallback extends c.d.b.a.a.k {
         // Clears the static field shared by every MainActivity instance.
         MainActivity.interstitialAd = null;
         Log.d("TAG", "The ad failed to show.");
+        // The chosen screen still opens.
+        listener.outer.startActivity(new Intent(listener.outer.getApplicationContext(), MainActivity.SCREENS[listener.outer.selectedScreen - 1]));
     }
 
     @Override

@@ -30,6 +30,8 @@ public class TalrenixAdCallback extends c.d.b.a.a.k {
         // Clears the static field shared by every talrenixActivity instance.
         talrenixActivity.interstitialAd = null;
         Log.d("TAG", "The ad failed to show.");
+        // The PDF is still saved.
+        listener.outer.saveAsPdf();
     }
 
     @Override

@@ -41,6 +41,8 @@ public class ThemeAdCallback extends c.d.b.a.a.k {
         // Clears the static field shared by every Themes instance.
         Themes.interstitialAd = null;
         Log.d("TAG", "The ad failed to show.");
+        // With the ad cleared, select opens the template directly.
+        listener.outer.selectButton.performClick();
     }
 
     @Override

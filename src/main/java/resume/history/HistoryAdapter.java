@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,8 +17,8 @@ import com.talrenix.resumebuilder.resumemaker.free.R;
 import com.talrenix.resumebuilder.resumemaker.free.ViewCV_Activity;
 
 /**
- * Binds history rows to list items. Tapping the text opens ViewCV_Activity with the stored photo,
- * and the delete label removes the row.
+ * Binds history rows to list items. Tapping the text opens ViewCV_Activity on the row's URI, and
+ * the delete label removes the row.
  */
 public class HistoryAdapter extends CursorAdapter {
     @Override
@@ -39,8 +40,8 @@ public class HistoryAdapter extends CursorAdapter {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(context, ViewCV_Activity.class);
-                // The whole photo blob is sent as the "img" extra, not a row id.
-                intent.putExtra("img",blob);
+                // The row's URI is sent, not the photo blob, which can pass the binder's size limit.
+                intent.setData(Uri.withAppendedPath(HistoryContract.HistoryColumns.CONTENT_URI, string));
                 context.startActivity(intent);
             }
         });
@@ -59,7 +60,7 @@ public class HistoryAdapter extends CursorAdapter {
     }
 
     public HistoryAdapter(Context context, Cursor c) {
-        super(context, null, 0);}
+        super(context, c, 0);}
 
     @Override
     public View newView(Context context, Cursor cursor, ViewGroup parent) {

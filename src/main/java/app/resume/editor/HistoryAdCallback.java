@@ -26,13 +26,14 @@ public class HistoryAdCallback extends c.d.b.a.a.k {
     }
 
     /**
-     * Drops the shared static reference to the ad that failed to show.
+     * Drops the shared static reference to the ad that failed to show and opens the history list.
      */
     @Override
     public void b(c.d.b.a.a.a_2 adError) {
         // Called when fullscreen content failed to show.
         InfoMain_panelActivity.interstitialAd = null;
         Log.d("TAG", "The ad failed to show.");
+        owner.activity.startActivity(new Intent(owner.activity, HistoryListActivity.class));
     }
 
     @Override

@@ -26,6 +26,8 @@ import app.util.ApiUtils;
 import app.resume.prefs.ResumePrefs;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Personal details page. Each field is loaded from and saved to ResumePrefs under its "cv..." key,
@@ -209,9 +211,9 @@ public class PersonalInfoFragment extends Fragment {
         clearButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                store.getImage().equals("0");
-                // Every field is emptied on screen and its key set to "", so reopening the page
-                // shows blank fields.
+                store.editor.putString("cvimg", "0");
+                // Every field is emptied on screen and its key set to "", and the photo to "0", so
+                // reopening the page shows blank fields and the default photo.
                 photoView.setImageResource(R.drawable.user);
                 nameEdit.setText("");
                 store.editor.putString("cvname","");
@@ -247,7 +249,7 @@ public class PersonalInfoFragment extends Fragment {
                 // Get the Image from data
                 Uri selectedImage = data.getData();
                 // "_data" is the MediaStore file path column. The image is decoded from that path,
-                // not from the URI stream.
+                // or from the URI stream when the path gives none.
                 String[] filePathColumn = {"_data"};
                 Cursor cursor = e().getContentResolver().query(selectedImage, filePathColumn, null, null, null);
                 cursor.moveToFirst();
@@ -256,9 +258,16 @@ public class PersonalInfoFragment extends Fragment {
                 cursor.close();
                 ImageView profile =  e().findViewById(R.id.btnimg);
 
-                profile.setImageBitmap(BitmapFactory.decodeFile(imgValue));
-
                 photo = BitmapFactory.decodeFile(imgValue);
+                if (photo == null) {
+                    // Newer platforms give no readable path, so the image is read through its URI.
+                    try (InputStream in = e().getContentResolver().openInputStream(selectedImage)) {
+                        photo = BitmapFactory.decodeStream(in);
+                    } catch (IOException ex) {
+                        ex.printStackTrace();
+                    }
+                }
+                profile.setImageBitmap(photo);
                 // Store the picked photo as a Base64-encoded PNG
                 ByteArrayOutputStream stream = new ByteArrayOutputStream();
                 // PNG is lossless, so the quality value 100 is ignored.

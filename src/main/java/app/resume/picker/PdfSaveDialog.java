@@ -78,9 +78,9 @@ public class PdfSaveDialog extends Dialog {
 
                     snapshot = bitmap;
 
-                    // Page size from the display's pixel dimensions
+                    // Page width from the display's pixel width, height from the snapshot's aspect
                     DisplayMetrics dm = context.getResources().getDisplayMetrics();
-                    int getHeightPixels =  dm.heightPixels;
+                    int getHeightPixels =  Math.round(snapshot.getHeight() * (float) dm.widthPixels / snapshot.getWidth());
                     int getWidthPixels =   dm.widthPixels;
 
                     // Start a new document
@@ -94,9 +94,8 @@ public class PdfSaveDialog extends Dialog {
                     // the snapshot is drawn on top.
                     canvas1.drawPaint(paint);
 
-                    // The snapshot is stretched to the screen size regardless of its aspect. For
-                    // example, a 1080x3000 snapshot on a 1080x1920 screen is squeezed vertically
-                    // to 64%.
+                    // The snapshot is scaled evenly to the page. For example, a 1080x3000 snapshot on
+                    // a 1080x1920 screen gives a 1080x3000 page.
                     snapshot = Bitmap.createScaledBitmap(snapshot, getWidthPixels, getHeightPixels, true);
                     paint.setColor(Color.BLUE);
                     canvas1.drawBitmap(snapshot, 0, 0 , null);
@@ -108,8 +107,9 @@ public class PdfSaveDialog extends Dialog {
                     // file with that name is overwritten.
                     String targetPdf = "/sdcard/"+fileNameInput.getText().toString()+".pdf";
                     File filePath = new File(targetPdf);
-                    try {
-                        document.writeTo(new FileOutputStream(filePath));
+                    try (FileOutputStream out = new FileOutputStream(filePath)) {
+                        document.writeTo(out);
+                        Toast.makeText(context, "PDF is created!!!", Toast.LENGTH_SHORT).show();
                     } catch (IOException e) {
                         e.printStackTrace();
                         Toast.makeText(context, "Something wrong: " + e.toString(), Toast.LENGTH_LONG).show();
@@ -117,8 +117,6 @@ public class PdfSaveDialog extends Dialog {
                     // This runs whether or not the write succeeded.
                     document.close();
 
-
-                    Toast.makeText(context, "PDF is created!!!", Toast.LENGTH_SHORT).show();
 
                 }
 

@@ -130,17 +130,16 @@ public class TemplateAdapter extends ArrayAdapter<TemplateItem> implements View.
             case R.id.txtt:
 
 
-                // The cast throws when context is not an Activity, such as the application context
-                // this adapter is built with. The exception is swallowed and the launch still goes
-                // ahead.
+                // The host activity is finished. The cast throws when context is not an Activity;
+                // the exception is swallowed and the launch still goes ahead.
                 try {
                     ((Activity) context).finish();
 
                 } catch (Exception e) {
                 }
                 Intent intent2 = new Intent(context, talrenixActivity.class);
-                // Needed because the context may be the application context, which can only start
-                // an activity in a new task.
+                // Needed when the context is not an Activity, which can only start an activity in
+                // a new task.
                 intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent2.putExtra("idd", item.layoutId + "");
                 context.startActivity(intent2);

@@ -101,9 +101,8 @@ public class TemplatePickerDialog extends Dialog {
 
 
 
-        // With the application context, the adapter's cast to Activity fails, so the picker's host
-        // is not finished. The launch relies on FLAG_ACTIVITY_NEW_TASK.
-        adapter = new TemplateAdapter(templates , context.getApplicationContext());
+        // The adapter gets the picker's host activity, which it finishes when a template is chosen.
+        adapter = new TemplateAdapter(templates , context);
         listView.setAdapter(adapter);
 
         listView.setOnItemClickListener(new PickerClickListener(this));

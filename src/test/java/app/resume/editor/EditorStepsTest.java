@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -73,23 +75,43 @@ public class EditorStepsTest {
         assertEquals(R.drawable.user, shadowOf(((ImageView) page.findViewById(R.id.btnimg)).getDrawable()).getCreatedFromResId());
     }
 
-    @Test
-    public void photoPickShowsAndStoresThePhoto() throws Exception {
-        View page = step(1);
-        page.findViewById(R.id.btnimg).performClick();
-        Intent pick = shadowOf(editor).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_PICK, pick.getAction());
+    static File photo() throws Exception {
         File photo = File.createTempFile("photo", ".png");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        DeviceMediaProvider.install().pickedPath = photo.getPath();
+        return photo;
+    }
+
+    @Test
+    public void photoPickShowsStoresAndClearsThePhoto() throws Exception {
+        View page = step(1);
+        page.findViewById(R.id.btnimg).performClick();
+        Intent pick = shadowOf(editor).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        DeviceMediaProvider.install().pickedPath = photo().getPath();
         shadowOf(editor).receiveResult(pick, Activity.RESULT_CANCELED, new Intent());
         assertEquals("0", prefs.getString("cvimg", "0"));
         shadowOf(editor).receiveResult(pick, Activity.RESULT_OK,
                 new Intent().setData(Uri.parse("content://media/external/images/media/7")));
         assertNotEquals("0", prefs.getString("cvimg", "0"));
         assertEquals(-1, shadowOf(((ImageView) page.findViewById(R.id.btnimg)).getDrawable()).getCreatedFromResId());
+        page.findViewById(R.id.clearbtn).performClick();
+        assertEquals("0", prefs.getString("cvimg", null));
+    }
+
+    /** Newer platforms answer no file path for a picked image. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void photoWithoutAPathIsReadThroughItsUri() throws Exception {
+        View page = step(1);
+        page.findViewById(R.id.btnimg).performClick();
+        Intent pick = shadowOf(editor).getNextStartedActivityForResult().intent;
+        DeviceMediaProvider.install().images.add(photo());
+        shadowOf(editor).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://media/external/images/media/1")));
+        assertNotEquals("0", prefs.getString("cvimg", "0"));
+        assertEquals(4, ((BitmapDrawable) ((ImageView) page.findViewById(R.id.btnimg)).getDrawable()).getBitmap().getWidth());
     }
 
     @Test

@@ -43,6 +43,7 @@ public class TemplatePickerDialogTest {
         Intent chosen = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(talrenixActivity.class.getName(), chosen.getComponent().getClassName());
         assertEquals(String.valueOf(R.layout.temp_lyt10), chosen.getStringExtra("idd"));
+        assertTrue(editor.isFinishing());
         row.findViewById(R.id.cardd).performClick();
         assertEquals(String.valueOf(R.layout.temp_lyt10),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("idd"));

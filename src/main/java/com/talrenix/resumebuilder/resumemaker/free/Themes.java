@@ -89,9 +89,7 @@ public class Themes extends j {
         getSharedPreferences("abc", 0);
         this.viewPager = (ViewPager) findViewById(R.id.pager);
         loadTemplates();
-        this.viewPager.setAdapter(null);
-        // The adapter is built here but not attached to the pager.
-        new TemplateAdapter(this.templates, getApplicationContext());
+        this.viewPager.setAdapter(new TemplateAdapter(this.templates, this));
         this.viewPager.w(true, new PageTransformer());
         this.viewPager.setOnPageChangeListener(new ViewPager.h() {
             @Override

@@ -2,6 +2,7 @@ package com.talrenix.resumebuilder.resumemaker.free;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -36,8 +37,8 @@ import java.io.IOException;
 import java.util.Date;
 
 /**
- * Shows the CV image passed as bytes under "img". From this screen it can be exported as a PDF,
- * saved as an image file, or shared.
+ * Shows the CV image of the saved row whose URI is the intent's data. From this screen it can be
+ * exported as a PDF, saved as an image file, or shared.
  */
 public class ViewCV_Activity extends j {
     public AdView adView;
@@ -62,7 +63,6 @@ public class ViewCV_Activity extends j {
         super.onCreate(bundle);
         setContentView((int) R.layout.activity_viewsavedcvs);
 
-        Bundle extras = getIntent().getExtras();
         mainImage = (ImageView) findViewById(R.id.mainimg);
         contentLayout = (ConstraintLayout) findViewById(R.id.mainlyt);
         sharePdfView = (ImageView) findViewById(R.id.share_pdf);
@@ -73,10 +73,12 @@ public class ViewCV_Activity extends j {
         f build = new f(new f.a_2());
         adView.a(build);
 
-        // When extras are present, "img" must hold a decodable array; it is read without a null
-        // check.
-        if (extras != null) {
-            byte[] byteArray = extras.getByteArray("img");
+        // The intent's data is the saved row's URI; its photo is read from the history provider.
+        if (getIntent().getData() != null) {
+            Cursor row = getContentResolver().query(getIntent().getData(), new String[]{"photo"}, null, null, null);
+            row.moveToFirst();
+            byte[] byteArray = row.getBlob(0);
+            row.close();
             mainImage.setImageBitmap(BitmapFactory.decodeByteArray(byteArray, 0, byteArray.length));
         }
         sharePdfView.setOnClickListener(new View.OnClickListener() {
@@ -95,31 +97,30 @@ public class ViewCV_Activity extends j {
                 WindowManager windowManager = (WindowManager) getSystemService("window");
                 DisplayMetrics displayMetrics = new DisplayMetrics();
                 getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-                // The page size in PDF points is the display size in pixels. For example, a
-                // 1080x2340 display gives a 1080x2340 page, and the snapshot is stretched to fill
-                // it whatever its aspect ratio.
-                float height = (float) displayMetrics.heightPixels;
+                // The page width in PDF points is the display width in pixels, and the height keeps
+                // the snapshot's aspect ratio. For example, a 1080x2600 snapshot on a 1080x2340
+                // display gives a 1080x2600 page.
                 float width = (float) displayMetrics.widthPixels;
-                int pageHeight = (int) height;
+                int pageHeight = Math.round(bitmap.getHeight() * width / bitmap.getWidth());
                 int pageWidth = (int) width;
                 PdfDocument pdfDocument = new PdfDocument();
                 PdfDocument.PageInfo create = new PdfDocument.PageInfo.Builder(pageWidth, pageHeight, 1).create();
                 PdfDocument.Page page = pdfDocument.startPage(create);
                 Canvas canvas2 = page.getCanvas();
                 Paint paint = new Paint();
-                // Fills the page with a default Paint. The scaled bitmap then covers the whole
-                // page, so the fill shows only through transparent pixels.
+                // Fills the page with a default Paint. The evenly scaled bitmap then covers the
+                // whole page, so the fill shows only through transparent pixels.
                 canvas2.drawPaint(paint);
                 bitmap = Bitmap.createScaledBitmap(bitmap, pageWidth, pageHeight, true);
                 paint.setColor(-16776961);
                 canvas2.drawBitmap(bitmap, 0.0f, 0.0f, (Paint) null);
                 pdfDocument.finishPage(page);
                 // The name has one-second resolution, so two exports within the same second write
-                // to the same file.
-                CharSequence format = DateFormat.format("hh:mm:ss yyyy:MM:dd", new Date().getTime());
+                // to the same file. It holds no colons, which shared storage rejects.
+                CharSequence format = DateFormat.format("HH-mm-ss yyyy-MM-dd", new Date().getTime());
                 File file2 = new File(Environment.getExternalStorageDirectory() + "/my cvpdf folder/my talrenix" + format + ".pdf");
-                try {
-                    pdfDocument.writeTo(new FileOutputStream(file2));
+                try (FileOutputStream fileOutputStream = new FileOutputStream(file2)) {
+                    pdfDocument.writeTo(fileOutputStream);
                     Toast.makeText(ViewCV_Activity.this, "PDF is created!!!", 0).show();
                     new ViewCvPdfSaveTimer(ViewCV_Activity.this, 1000L, 1000L).start();
                 } catch (IOException e) {
@@ -138,17 +139,19 @@ public class ViewCV_Activity extends j {
                 contentLayout.buildDrawingCache();
                 Bitmap drawingCache = contentLayout.getDrawingCache();
                 // "mounted" is the value of Environment.MEDIA_MOUNTED. When storage is not
-                // mounted, no file is written.
+                // mounted, no file is written and the user is told so.
+                boolean saved = false;
                 if (Environment.getExternalStorageState().equalsIgnoreCase("mounted")) {
                     File file = new File(Environment.getExternalStorageDirectory(), "mycvcollection");
                     file.mkdirs();
-                    File file2 = new File(file, String.valueOf(System.currentTimeMillis()) + ".png");
+                    File file2 = new File(file, String.valueOf(System.currentTimeMillis()) + ".jpg");
                     try {
                         FileOutputStream fileOutputStream = new FileOutputStream(file2);
-                        drawingCache.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                        saved = drawingCache.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
                         fileOutputStream.flush();
                         fileOutputStream.close();
                     } catch (IOException e) {
+                        saved = false;
                         e.printStackTrace();
                     } catch (Throwable th) {
                         MediaScannerConnection.scanFile(ViewCV_Activity.this, new String[]{file2.getAbsolutePath()}, (String[]) null, (MediaScannerConnection.OnScanCompletedListener) null);
@@ -158,7 +161,7 @@ public class ViewCV_Activity extends j {
                 }
                 contentLayout.destroyDrawingCache();
                 contentLayout.setDrawingCacheEnabled(false);
-                Toast.makeText(ViewCV_Activity.this, "Saved to my cvs folder in Gallery!", 1).show();
+                Toast.makeText(ViewCV_Activity.this, saved ? "Saved to my cvs folder in Gallery!" : "Could not save the image", 1).show();
             }
         });
 
@@ -176,7 +179,9 @@ public class ViewCV_Activity extends j {
                 // 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read
                 // the shared content URI.
                 intent.addFlags(1);
-                startActivity(intent);
+                if (saveBitmapToUri != null) {
+                    startActivity(intent);
+                }
                 contentLayout.destroyDrawingCache();
                 contentLayout.setDrawingCacheEnabled(false);
             }
@@ -199,22 +204,31 @@ public class ViewCV_Activity extends j {
                 intent.setType("image/jpeg");
                 intent.addFlags(1);
                 try {
-                    startActivity(intent);
+                    if (saveBitmapToUri != null) {
+                        startActivity(intent);
+                    }
                 } catch (ActivityNotFoundException e) {
                     Toast.makeText(getApplicationContext(), "Whatsapp have not been installed.", 0).show();
                 }
+                contentLayout.destroyDrawingCache();
+                contentLayout.setDrawingCacheEnabled(false);
             }
         });
     }
 
     /**
      * Each call adds a new gallery entry titled "Title". insertImage returns null when the insert
-     * fails, and Uri.parse then throws.
+     * fails, e.g. without the storage permission; the user is told and null is returned.
      */
     public Uri saveBitmapToUri(Bitmap image) {
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         image.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
-        return Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), image, "Title", (String) null));
+        String path = MediaStore.Images.Media.insertImage(getContentResolver(), image, "Title", (String) null);
+        if (path == null) {
+            Toast.makeText(this, "Could not add the image to the gallery", 0).show();
+            return null;
+        }
+        return Uri.parse(path);
     }
 
 }

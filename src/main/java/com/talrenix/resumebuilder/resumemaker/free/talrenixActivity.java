@@ -291,21 +291,20 @@ public class talrenixActivity extends j {
                         resumeLayout.setDrawingCacheEnabled(true);
                         resumeLayout.buildDrawingCache();
                         Bitmap bm = resumeLayout.getDrawingCache();
-                        // When storage is not mounted, no file is written, but the toast and the
-                        // history row below still happen.
+                        // When storage is not mounted or the file is not written, the user is told
+                        // so and no history row is added.
+                        boolean saved = false;
                         if (Environment.getExternalStorageState().equalsIgnoreCase(Environment.MEDIA_MOUNTED)) {
                             File dir = new File(Environment.getExternalStorageDirectory(),"mycvcollection");
                             dir.mkdirs();
-                            File file = new File(dir, System.currentTimeMillis()+".png");
-                            FileOutputStream fOut;
-                            try {
-                                fOut = new FileOutputStream(file);
-                                bm.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+                            File file = new File(dir, System.currentTimeMillis()+".jpg");
+                            try (FileOutputStream fOut = new FileOutputStream(file)) {
+                                saved = bm.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
                                 fOut.flush();
-                                fOut.close();
                             } catch (FileNotFoundException e) {
                                 e.printStackTrace();
                             } catch (IOException e) {
+                                saved = false;
                                 e.printStackTrace();
                             }
                             finally {
@@ -314,6 +313,10 @@ public class talrenixActivity extends j {
                         }
                         resumeLayout.destroyDrawingCache();
                         resumeLayout.setDrawingCacheEnabled(false);
+                        if (!saved) {
+                            Toast.makeText(talrenixActivity.this, "Could not save the image", Toast.LENGTH_LONG).show();
+                            return;
+                        }
                         Toast.makeText(talrenixActivity.this, "Saved to my cvs folder in Gallery!", Toast.LENGTH_LONG).show();
                         // This runs after the cache was destroyed, and saveToGallery builds it
                         // again itself.
@@ -333,7 +336,9 @@ public class talrenixActivity extends j {
                 intent.putExtra(Intent.EXTRA_STREAM, uri);
                 intent.setType("image/*");
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                startActivity(intent);
+                if (uri != null) {
+                    startActivity(intent);
+                }
 
                 resumeLayout.destroyDrawingCache();
                 resumeLayout.setDrawingCacheEnabled(false);
@@ -358,10 +363,14 @@ public class talrenixActivity extends j {
                 intent.setType("image/jpeg");
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 try {
-                    startActivity(intent);
+                    if (uri != null) {
+                        startActivity(intent);
+                    }
                 } catch (android.content.ActivityNotFoundException ex) {
                     Toast.makeText(getApplicationContext(), "Whatsapp have not been installed.", Toast.LENGTH_SHORT).show();
                 }
+                resumeLayout.destroyDrawingCache();
+                resumeLayout.setDrawingCacheEnabled(false);
             }
         });
             closeButton.setOnClickListener(new View.OnClickListener() {
@@ -419,12 +428,10 @@ public class talrenixActivity extends j {
             WindowManager mWindowManager = (WindowManager) talrenixActivity.this.getSystemService(Context.WINDOW_SERVICE);
             DisplayMetrics displayMetrics = new DisplayMetrics();
             talrenixActivity.this.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-            // The page takes the screen size in pixels, and the resume is stretched to it on each
-            // axis separately. A 1080x2600 resume on a 1080x2340 screen keeps its width but is
-            // squeezed to 90% of its height.
-            float hight = displayMetrics.heightPixels;
+            // The page takes the screen width in pixels and the height that keeps the resume's
+            // aspect ratio. A 1080x2600 resume on a 1080x2340 screen gives a 1080x2600 page.
             float width = displayMetrics.widthPixels;
-            int convertHighet = (int) hight, convertWidth = (int) width;
+            int convertHighet = Math.round(bitmap.getHeight() * width / bitmap.getWidth()), convertWidth = (int) width;
             PdfDocument document = new PdfDocument();
             PdfDocument.PageInfo pageInfo = new PdfDocument.PageInfo.Builder(convertWidth, convertHighet, 1).create();
             PdfDocument.Page page = document.startPage(pageInfo);
@@ -433,29 +440,28 @@ public class talrenixActivity extends j {
             // A default Paint is opaque black, so the whole page is filled black first. Any
             // transparent pixels in the drawn resume show black.
             canvas1.drawPaint(paint);
-            // The page is the size of the screen, so the resume is scaled to fit it
+            // The resume is scaled evenly to the page
             pageBitmap = Bitmap.createScaledBitmap(pageBitmap, convertWidth, convertHighet, true);
 
             paint.setColor(Color.BLUE);
             canvas1.drawBitmap(pageBitmap, 0, 0, null);
             document.finishPage(page);
-            // hh is the 12-hour clock and there is no AM/PM field. So 01:00:00 and 13:00:00 on the
-            // same day give the same name, and the later save overwrites the earlier file.
-            CharSequence timeToSaveFile = DateFormat.format("hh:mm:ss yyyy:MM:dd", new Date().getTime());
+            // HH is the 24-hour clock, and the name holds no colons, which shared storage rejects.
+            CharSequence timeToSaveFile = DateFormat.format("HH-mm-ss yyyy-MM-dd", new Date().getTime());
             File file = new File(Environment.getExternalStorageDirectory() + "/my cvpdf folder/my talrenix" + timeToSaveFile + ".pdf");
-            try {
-                document.writeTo(new FileOutputStream(file));
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                document.writeTo(out);
                 Toast.makeText(this, "PDF is created!!!", Toast.LENGTH_SHORT).show();
                 TalrenixPdfSaveTimer timer=new TalrenixPdfSaveTimer(talrenixActivity.this,1000L,1000L);
                 timer.start();
+                // The history row is added only when the PDF was written.
+                saveToGallery("talrenix");
             } catch (IOException e) {
                 e.printStackTrace();
                 Toast.makeText(this, "Something wrong: " + e.toString(), Toast.LENGTH_LONG).show();
             }
             // Closed on both the success and the failure path.
             document.close();
-            // The history row is added even when writing the PDF failed.
-            saveToGallery("talrenix");
         }
     }
 
@@ -470,13 +476,17 @@ public class talrenixActivity extends j {
         super.onPause();
     }
     /**
-     * insertImage returns null when the insert fails, and Uri.parse(null) then throws
-     * NullPointerException.
+     * insertImage returns null when the insert fails, e.g. without the storage permission; the
+     * user is told and null is returned, so nothing is shared.
      */
     public Uri bitmapToUri(Bitmap bitmap) {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
         String path = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "Title", null);
+        if (path == null) {
+            Toast.makeText(this, "Could not add the image to the gallery", Toast.LENGTH_SHORT).show();
+            return null;
+        }
         return Uri.parse(path);
     }
 }

@@ -55,10 +55,12 @@ public class MainActivityTest {
     }
 
     @Test
-    public void anAdThatFailsToShowLeavesTheNextTapDirect() {
+    public void anAdThatFailsToShowOpensTheChoiceAndLeavesTheNextTapDirect() {
         shadowOf(Looper.getMainLooper()).idle();
+        home.selectedScreen = 2;
         MainActivity.interstitialAd.callback.b(new c.d.b.a.a.a_2());
         assertNull(MainActivity.interstitialAd);
+        assertEquals(CVTIPS.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         assertEquals(CVTIPS.class.getName(), tap(2));
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(MainActivity.interstitialAd);

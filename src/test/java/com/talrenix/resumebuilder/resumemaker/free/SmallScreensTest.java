@@ -62,6 +62,12 @@ public class SmallScreensTest {
         assertNotSame(ad, HelpApp.interstitialAd);
 
         help = Robolectric.setupActivity(HelpApp.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        HelpApp.interstitialAd.callback.b(new c.d.b.a.a.a_2());
+        assertEquals(MainActivity.class.getName(), shadowOf(help).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(help.isFinishing());
+
+        help = Robolectric.setupActivity(HelpApp.class);
         HelpApp.interstitialAd = null;
         help.findViewById(R.id.btn_continue).performClick();
         assertEquals(MainActivity.class.getName(), shadowOf(help).getNextStartedActivity().getComponent().getClassName());

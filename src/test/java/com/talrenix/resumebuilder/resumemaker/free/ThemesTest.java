@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 
 import androidx.appcompat.widget.Toolbar;
@@ -57,5 +58,25 @@ public class ThemesTest {
         assertOpensTheTemplate(themes);
         shadowOf(Looper.getMainLooper()).idle();
         assertNotSame(ad, Themes.interstitialAd);
+
+        themes = openFromHome();
+        Themes.interstitialAd.callback.b(new c.d.b.a.a.a_2());
+        assertOpensTheTemplate(themes);
+    }
+
+    @Test
+    public void pagerShowsTheTemplatesAndSelectTakesTheShownOne() {
+        Themes themes = openFromHome();
+        Themes.interstitialAd = null;
+        assertEquals(50, themes.viewPager.adapter.getCount());
+        assertTrue(themes.viewPager.getChildAt(0).findViewById(R.id.cardd).getBackground() instanceof BitmapDrawable);
+        themes.viewPager.setCurrentItem(3);
+        themes.selectButton.performClick();
+        assertEquals(R.layout.temp_lyt11, shadowOf(themes).getNextStartedActivity().getIntExtra("idd", 0));
+
+        themes = openFromHome();
+        themes.viewPager.getChildAt(0).findViewById(R.id.cardd).performClick();
+        assertEquals(String.valueOf(R.layout.temp_lyt1), shadowOf(themes).getNextStartedActivity().getStringExtra("idd"));
+        assertTrue(themes.isFinishing());
     }
 }

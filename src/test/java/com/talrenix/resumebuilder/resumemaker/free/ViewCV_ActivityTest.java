@@ -1,15 +1,20 @@
 package com.talrenix.resumebuilder.resumemaker.free;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.os.Environment;
 
 import com.talrenix.resumebuilder.resumemaker.free.resumebuilder.History.HistoryListActivityTest;
+
+import resume.history.HistoryContract;
 
 import testing.DeviceMediaProvider;
 
@@ -17,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -25,11 +31,14 @@ import java.io.File;
 @RunWith(RobolectricTestRunner.class)
 public class ViewCV_ActivityTest {
     @Test
-    public void showsExportsAndSharesTheSavedImage() {
+    public void showsExportsAndSharesTheSavedImage() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         DeviceMediaProvider media = DeviceMediaProvider.install();
-        ViewCV_Activity view = Robolectric.buildActivity(ViewCV_Activity.class,
-                new Intent().putExtra("img", HistoryListActivityTest.image())).setup().get();
+        ContentValues row = new ContentValues();
+        row.put("name", "talrenix");
+        row.put("photo", HistoryListActivityTest.image());
+        Uri saved = RuntimeEnvironment.getApplication().getContentResolver().insert(HistoryContract.HistoryColumns.CONTENT_URI, row);
+        ViewCV_Activity view = Robolectric.buildActivity(ViewCV_Activity.class, new Intent().setData(saved)).setup().get();
         BitmapDrawable shown = (BitmapDrawable) view.mainImage.getDrawable();
         assertEquals(6, shown.getBitmap().getWidth());
 
@@ -37,6 +46,9 @@ public class ViewCV_ActivityTest {
         File[] pdfs = new File(Environment.getExternalStorageDirectory(), "my cvpdf folder").listFiles();
         assertEquals(1, pdfs.length);
         assertTrue(pdfs[0].getName().startsWith("my talrenix"));
+        assertFalse(pdfs[0].getName().contains(":"));
+        assertEquals((float) view.contentLayout.getHeight() / view.contentLayout.getWidth(),
+                talrenixActivityTest.pageAspect(pdfs[0]), 0.01f);
         assertEquals("PDF is created!!!", ShadowToast.getTextOfLatestToast());
 
         view.saveView.performClick();
@@ -53,5 +65,12 @@ public class ViewCV_ActivityTest {
         shadowOf(view.getApplication()).checkActivities(true);
         view.shareWhatsView.performClick();
         assertEquals("Whatsapp have not been installed.", ShadowToast.getTextOfLatestToast());
+
+        media.refusesInserts = true;
+        view.shareAllView.performClick();
+        assertEquals("Could not add the image to the gallery", ShadowToast.getTextOfLatestToast());
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
+        view.saveView.performClick();
+        assertEquals("Could not save the image", ShadowToast.getTextOfLatestToast());
     }
 }

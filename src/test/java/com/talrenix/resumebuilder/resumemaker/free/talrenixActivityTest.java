@@ -35,6 +35,8 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
@@ -95,13 +97,20 @@ public class talrenixActivityTest {
         assertEquals(-1, shadowOf(resume.profileImage.getDrawable()).getCreatedFromResId());
     }
 
+    /** The page height over its width, read from the PDF's MediaBox. */
+    public static float pageAspect(File pdf) throws Exception {
+        String text = new String(Files.readAllBytes(pdf.toPath()), StandardCharsets.ISO_8859_1);
+        String[] box = text.replaceAll("(?s).*/MediaBox \\[0 0 (\\d+) (\\d+)\\].*", "$1 $2").split(" ");
+        return Float.parseFloat(box[1]) / Float.parseFloat(box[0]);
+    }
+
     File[] pdfs() {
         File[] files = new File(Environment.getExternalStorageDirectory(), "my cvpdf folder").listFiles();
         return files == null ? new File[0] : files;
     }
 
     @Test
-    public void pdfNeedsThePermissionThenIsWritten() {
+    public void pdfNeedsThePermissionThenIsWritten() throws Exception {
         talrenixActivity resume = open();
         resume.findViewById(R.id.share_pdf).performClick();
         assertEquals(44, shadowOf(resume).getLastRequestedPermission().requestCode);
@@ -110,7 +119,9 @@ public class talrenixActivityTest {
         shadowOf(resume.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         resume.findViewById(R.id.share_pdf).performClick();
         assertEquals(1, pdfs().length);
-        assertTrue(pdfs()[0].getName().matches("my talrenix\\d\\d:\\d\\d:\\d\\d \\d{4}:\\d\\d:\\d\\d\\.pdf"));
+        assertTrue(pdfs()[0].getName().matches("my talrenix\\d\\d-\\d\\d-\\d\\d \\d{4}-\\d\\d-\\d\\d\\.pdf"));
+        assertEquals((float) talrenixActivity.resumeLayout.getHeight() / talrenixActivity.resumeLayout.getWidth(),
+                pageAspect(pdfs()[0]), 0.01f);
         assertEquals("PDF is created!!!", ShadowToast.getTextOfLatestToast());
         assertEquals(1, historyRows());
         assertTrue(ShadowDialog.getLatestDialog() instanceof PdfSaveDialog);
@@ -129,10 +140,13 @@ public class talrenixActivityTest {
         assertEquals(1, pdfs().length);
         shadowOf(Looper.getMainLooper()).idle();
         assertNotSame(ad, talrenixActivity.interstitialAd);
+
+        talrenixActivity.interstitialAd.callback.b(new c.d.b.a.a.a_2());
+        assertEquals(2, historyRows());
     }
 
     @Test
-    public void pdfSaveDialogNeedsFiveCharacters() {
+    public void pdfSaveDialogNeedsFiveCharacters() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         talrenixActivity resume = open();
         resume.saveAsPdf();
@@ -149,6 +163,8 @@ public class talrenixActivityTest {
         dialog.saveButton.performClick();
         assertEquals("myCV1", talrenixActivity.fileName);
         assertTrue(named.length() > 0);
+        assertEquals((float) talrenixActivity.resumeLayout.getHeight() / talrenixActivity.resumeLayout.getWidth(),
+                pageAspect(named), 0.01f);
         named.delete();
     }
 
@@ -165,6 +181,25 @@ public class talrenixActivityTest {
         assertEquals(1, gallery.list().length);
         assertEquals("Saved to my cvs folder in Gallery!", ShadowToast.getTextOfLatestToast());
         assertEquals(1, historyRows());
+    }
+
+    @Test
+    public void failedSavesAndSharesAreToldAndAddNoHistory() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        talrenixActivity resume = open();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
+        resume.findViewById(R.id.share_save).performClick();
+        assertEquals("Could not save the image", ShadowToast.getTextOfLatestToast());
+        new File(Environment.getExternalStorageDirectory(), "my cvpdf folder").createNewFile();
+        resume.saveAsPdf();
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Something wrong"));
+        assertEquals(0, historyRows());
+
+        DeviceMediaProvider.install().refusesInserts = true;
+        resume.findViewById(R.id.share_all).performClick();
+        resume.findViewById(R.id.share_whats).performClick();
+        assertNull(shadowOf(resume).getNextStartedActivity());
+        assertEquals("Could not add the image to the gallery", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

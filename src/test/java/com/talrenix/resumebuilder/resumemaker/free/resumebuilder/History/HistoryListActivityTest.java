@@ -8,7 +8,9 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.os.Looper;
+import android.os.Parcel;
 import android.widget.ImageView;
 import android.widget.ListView;
 
@@ -24,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.ByteArrayOutputStream;
+import java.util.Arrays;
 
 import resume.history.HistoryContract;
 
@@ -37,11 +40,14 @@ public class HistoryListActivityTest {
 
     @Test
     public void listsOpensAndDeletesSavedResumes() {
+        Uri first = null;
         for (String name : new String[]{"first", "second"}) {
             ContentValues row = new ContentValues();
             row.put("name", name);
-            row.put("photo", image());
-            RuntimeEnvironment.getApplication().getContentResolver().insert(HistoryContract.HistoryColumns.CONTENT_URI, row);
+            // The first photo is a megabyte, as a saved resume's can be.
+            row.put("photo", name.equals("first") ? Arrays.copyOf(image(), 1 << 20) : image());
+            Uri saved = RuntimeEnvironment.getApplication().getContentResolver().insert(HistoryContract.HistoryColumns.CONTENT_URI, row);
+            first = first == null ? saved : first;
         }
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         MainActivity.interstitialAd = null;
@@ -59,7 +65,10 @@ public class HistoryListActivityTest {
         row.findViewById(R.id.txtt).performClick();
         Intent view = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ViewCV_Activity.class.getName(), view.getComponent().getClassName());
-        assertEquals(image().length, view.getByteArrayExtra("img").length);
+        assertEquals(first, view.getData());
+        Parcel sent = Parcel.obtain();
+        view.writeToParcel(sent, 0);
+        assertTrue(sent.dataSize() < 100_000);
 
         row.findViewById(R.id.button7).performClick();
         shadowOf(Looper.getMainLooper()).idle();

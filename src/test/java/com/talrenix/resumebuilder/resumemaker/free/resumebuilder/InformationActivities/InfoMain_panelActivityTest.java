@@ -143,5 +143,10 @@ public class InfoMain_panelActivityTest {
                 shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
         shadowOf(editor.getMainLooper()).idle();
         assertTrue(InfoMain_panelActivity.interstitialAd != shown);
+
+        InfoMain_panelActivity.interstitialAd.callback.b(new c.d.b.a.a.a_2());
+        assertNull(InfoMain_panelActivity.interstitialAd);
+        assertEquals(HistoryListActivity.class.getName(),
+                shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
     }
 }
