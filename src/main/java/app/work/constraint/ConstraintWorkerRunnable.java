@@ -2,25 +2,27 @@ package app.work.constraint;
 
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 public class ConstraintWorkerRunnable implements Runnable {
 
     public final ConstraintTrackingWorker worker;
-    public final c.d.c.a.a.a_2 resultFuture;
+    public final ListenableFuture<?> resultFuture;
 
-    public ConstraintWorkerRunnable(ConstraintTrackingWorker constraintTrackingWorker, c.d.c.a.a.a_2 future) {
+    public ConstraintWorkerRunnable(ConstraintTrackingWorker constraintTrackingWorker, ListenableFuture<?> future) {
         this.worker = constraintTrackingWorker;
         this.resultFuture = future;
     }
 
     @Override
     public void run() {
-        // Holding the lock on worker.g makes reading h_3 and acting on it one step for any other
-        // code locking that object.
-        synchronized (worker.g) {
-            if (worker.h_3) {
-                worker.b();
+        // Holding the lock on worker.mLock makes reading mAreConstraintsUnmet and acting on it one
+        // step for any other code locking that object.
+        synchronized (worker.mLock) {
+            if (worker.mAreConstraintsUnmet) {
+                worker.setFutureRetry();
             } else {
-                worker.i_2.m(resultFuture);
+                worker.mFuture.setFuture(resultFuture);
             }
         }
     }

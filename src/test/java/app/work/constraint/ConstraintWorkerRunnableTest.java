@@ -11,7 +11,7 @@ import org.junit.Test;
 
 public class ConstraintWorkerRunnableTest {
     /** The inner work's future, as the work scheduler hands it in. */
-    static class InnerResult extends AbstractFuture<Object> implements c.d.c.a.a.a_2<Object> {
+    static class InnerResult extends AbstractFuture<Object> {
         boolean finish(Object result) {
             return set(result);
         }
@@ -22,19 +22,19 @@ public class ConstraintWorkerRunnableTest {
         ConstraintTrackingWorker worker = new ConstraintTrackingWorker();
         InnerResult inner = new InnerResult();
         new ConstraintWorkerRunnable(worker, inner).run();
-        assertFalse(worker.i_2.isDone());
+        assertFalse(worker.mFuture.isDone());
         inner.finish("success");
-        assertEquals("success", worker.i_2.get());
+        assertEquals("success", worker.mFuture.get());
 
         ConstraintTrackingWorker changed = new ConstraintTrackingWorker();
         Thread runner = new Thread(new ConstraintWorkerRunnable(changed, new InnerResult()));
-        synchronized (changed.g) {
+        synchronized (changed.mLock) {
             runner.start();
             Thread.sleep(100);
-            assertFalse(changed.i_2.isDone());
-            changed.h_3 = true;
+            assertFalse(changed.mFuture.isDone());
+            changed.mAreConstraintsUnmet = true;
         }
         runner.join();
-        assertEquals(ConstraintTrackingWorker.RETRY, changed.i_2.get());
+        assertEquals(ConstraintTrackingWorker.RETRY, changed.mFuture.get());
     }
 }
