@@ -14,11 +14,6 @@ import android.view.ViewGroup;
 public class Fragment {
     public Activity activity;
 
-    /** The activity, as getActivity() gives it. */
-    public final Activity e() {
-        return activity;
-    }
-
     public final Activity getActivity() {
         return activity;
     }

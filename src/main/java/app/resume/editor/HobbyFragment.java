@@ -26,7 +26,7 @@ public class HobbyFragment extends Fragment {
         /**
          * When the view is created, the prefsHelper object is created.
          */
-        prefsHelper = new ResumePrefs(e());
+        prefsHelper = new ResumePrefs(getActivity());
         /**
          * Fill the nameField field from the prefs file and set an OnTextChanged listener on it
          * which updates the field value in the prefs file.

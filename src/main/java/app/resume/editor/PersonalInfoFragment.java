@@ -61,7 +61,7 @@ public class PersonalInfoFragment extends Fragment {
     public void onViewCreated(final View view, Bundle savedInstanceState) {
         // The prefs must exist before any field is filled or any listener below writes through
         // store.editor.
-        store = new ResumePrefs(e());
+        store = new ResumePrefs(getActivity());
         nameEdit = view.findViewById(R.id.ed_name);
         photoView = view.findViewById(R.id.btnimg);
         fieldEdit = view.findViewById(R.id.ed_field);
@@ -251,17 +251,17 @@ public class PersonalInfoFragment extends Fragment {
                 // "_data" is the MediaStore file path column. The image is decoded from that path,
                 // or from the URI stream when the path gives none.
                 String[] filePathColumn = {"_data"};
-                Cursor cursor = e().getContentResolver().query(selectedImage, filePathColumn, null, null, null);
+                Cursor cursor = getActivity().getContentResolver().query(selectedImage, filePathColumn, null, null, null);
                 cursor.moveToFirst();
                 int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
                 String imgValue = cursor.getString(columnIndex);
                 cursor.close();
-                ImageView profile =  e().findViewById(R.id.btnimg);
+                ImageView profile =  getActivity().findViewById(R.id.btnimg);
 
                 photo = BitmapFactory.decodeFile(imgValue);
                 if (photo == null) {
                     // Newer platforms give no readable path, so the image is read through its URI.
-                    try (InputStream in = e().getContentResolver().openInputStream(selectedImage)) {
+                    try (InputStream in = getActivity().getContentResolver().openInputStream(selectedImage)) {
                         photo = BitmapFactory.decodeStream(in);
                     } catch (IOException ex) {
                         ex.printStackTrace();

@@ -33,7 +33,7 @@ public class SkillsFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        store = new ResumePrefs(e());
+        store = new ResumePrefs(getActivity());
         skillsEdit = view.findViewById(R.id.ed_skills);
         // The saved text is filled in before the watcher is added, so loading it does not trigger
         // a save.

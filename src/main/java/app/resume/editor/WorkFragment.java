@@ -37,7 +37,7 @@ public class WorkFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        store = new ResumePrefs(e());
+        store = new ResumePrefs(getActivity());
         addWorkButton = view.findViewById(R.id.btnaddwork);
         addWorkButton = view.findViewById(R.id.btnaddwork);
         workTextView = view.findViewById(R.id.txt_addwork);

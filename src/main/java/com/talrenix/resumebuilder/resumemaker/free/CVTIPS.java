@@ -2,12 +2,13 @@ package com.talrenix.resumebuilder.resumemaker.free;
 
 import android.os.Bundle;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
+
 
 /**
  * Tips for writing a CV.
  */
-public class CVTIPS extends j {
+public class CVTIPS extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -2,12 +2,13 @@ package com.talrenix.resumebuilder.resumemaker.free;
 
 import android.os.Bundle;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
+
 
 /**
  * A word on the developer.
  */
-public class Developerintro extends j {
+public class Developerintro extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -3,9 +3,9 @@ package com.talrenix.resumebuilder.resumemaker.free;
 import android.content.Intent;
 import android.os.Bundle;
 
-import app.ads.HelpAppAdCallback;
+import androidx.appcompat.app.AppCompatActivity;
 
-import b.b.c.j;
+import app.ads.HelpAppAdCallback;
 
 import c.d.b.a.a.f;
 import c.d.b.a.a.l;
@@ -16,7 +16,7 @@ import c.d.b.a.a.a0.b_2;
  * Help screen. Continue goes to MainActivity, after the ad through HelpAppAdCallback when one is
  * loaded.
  */
-public class HelpApp extends j {
+public class HelpApp extends AppCompatActivity {
     public static a_2 interstitialAd;
 
     public class AdLoadCallback extends b_2 {

@@ -4,9 +4,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import app.ads.MainActivityAdCallback;
+import androidx.appcompat.app.AppCompatActivity;
 
-import b.b.c.j;
+import app.ads.MainActivityAdCallback;
 
 import c.d.b.a.a.f;
 import c.d.b.a.a.l;
@@ -21,7 +21,7 @@ import com.talrenix.resumebuilder.resumemaker.free.resumebuilder.InformationActi
  * the ad is shown first and the callback opens the screen. Choices 6 and 7 open the templates and
  * the privacy policy.
  */
-public class MainActivity extends j {
+public class MainActivity extends AppCompatActivity {
     public static a_2 interstitialAd;
     public static final Class<?>[] SCREENS = {InfoMain_panelActivity.class, CVTIPS.class,
             HistoryListActivity.class, HelpApp.class, Developerintro.class, Themes.class, PrivacyPolicy.class};

@@ -3,14 +3,15 @@ package com.talrenix.resumebuilder.resumemaker.free;
 import android.os.Bundle;
 import android.webkit.WebView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.ads.PrivacyPolicyWebClient;
 
-import b.b.c.j;
 
 /**
  * The privacy policy page, in a WebView.
  */
-public class PrivacyPolicy extends j {
+public class PrivacyPolicy extends AppCompatActivity {
     public static final String URL = "https://apps.example/p/privacy-policy.html";
 
     @Override

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
 
@@ -14,8 +15,6 @@ import app.ads.ThemeAdCallback;
 import app.resume.picker.TemplateAdapter;
 import app.resume.picker.TemplateItem;
 import app.ui.pager.transform.PageTransformer;
-
-import b.b.c.j;
 
 import c.d.b.a.a.f;
 import c.d.b.a.a.l;
@@ -30,7 +29,7 @@ import java.util.ArrayList;
  * Template picker: pages through the list built by loadTemplates and, on select, passes the
  * layout id of the template at the current pager index to talrenixActivity under "idd".
  */
-public class Themes extends j {
+public class Themes extends AppCompatActivity {
     /**
      * Static, so one loaded ad is shared by every instance of this screen. It is replaced on each
      * successful load and nulled on failure, and the select handler branches on that null.
@@ -82,8 +81,8 @@ public class Themes extends j {
         setContentView((int) R.layout.activity_themes);
         AdView adView = (AdView) findViewById(R.id.adView);
         adView.a(new f(new f.a_2()));
-        x((Toolbar) findViewById(R.id.toolbar));
-        t().r("CV Templates");
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        getSupportActionBar().setTitle("CV Templates");
         loadInterstitialAd();
         this.viewPager = (ViewPager) findViewById(R.id.view_pager);
         getSharedPreferences("abc", 0);

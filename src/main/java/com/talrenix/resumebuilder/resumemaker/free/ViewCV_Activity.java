@@ -20,11 +20,10 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ads.ViewCvPdfSaveTimer;
-
-import b.b.c.j;
 
 import c.d.b.a.a.f;
 
@@ -40,7 +39,7 @@ import java.util.Date;
  * Shows the CV image of the saved row whose URI is the intent's data. From this screen it can be
  * exported as a PDF, saved as an image file, or shared.
  */
-public class ViewCV_Activity extends j {
+public class ViewCV_Activity extends AppCompatActivity {
     public AdView adView;
     public Bitmap bitmap;
     public ConstraintLayout contentLayout;

@@ -27,6 +27,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ads.TalrenixAdCallback;
@@ -35,8 +36,6 @@ import app.resume.picker.PdfSaveDialog;
 import resume.history.HistoryContract;
 import app.resume.prefs.AppPrefs;
 import app.resume.prefs.ResumePrefs;
-
-import b.b.c.j;
 
 import c.d.b.a.a.f;
 import c.d.b.a.a.l;
@@ -50,7 +49,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Date;
 
-public class talrenixActivity extends j {
+public class talrenixActivity extends AppCompatActivity {
     public ImageView sharePdfButton;
     public ImageView shareSaveButton;
     public ImageView closeButton;

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.d.b.a.a.f;
 
@@ -23,7 +23,7 @@ import resume.history.HistoryContract;
  * Lists saved resumes from the history provider, filling the list through a loader, with a banner
  * ad at the top.
  */
-public class HistoryListActivity extends j implements LoaderManager.LoaderCallbacks {
+public class HistoryListActivity extends AppCompatActivity implements LoaderManager.LoaderCallbacks {
 
     public HistoryAdapter adapter;
     public AdView adView;

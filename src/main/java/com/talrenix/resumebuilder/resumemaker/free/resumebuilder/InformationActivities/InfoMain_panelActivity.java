@@ -13,13 +13,11 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
-
-import b.b.c.j;
-import b.m.a.k;
-import b.m.a.r;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.resume.picker.TemplatePickerDialog;
 import app.resume.editor.HistoryAdCallback;
@@ -44,10 +42,10 @@ import com.google.android.material.navigation.NavigationView;
  * and work in R.id.screenview. The drawer offers rating, the privacy policy, exit and saved
  * resumes.
  */
-public class InfoMain_panelActivity extends j
+public class InfoMain_panelActivity extends AppCompatActivity
         implements NavigationView.OnNavigationItemSelectedListener {
 
-    public r fragmentTransaction;
+    public FragmentTransaction fragmentTransaction;
     /**
      * Static, so the loaded ad outlives any one instance of the activity. Null means no ad is
      * ready, which is checked before showing it.
@@ -251,38 +249,38 @@ public class InfoMain_panelActivity extends j
             showPersonalInfo();
         } else if (currentStep == 2) {
             currentFragment = new ObjectiveFragment();
-            fragmentTransaction = new b.m.a.a_2((k) o());
-            fragmentTransaction.d(R.id.screenview, currentFragment);
-            fragmentTransaction.c();
+            fragmentTransaction = getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.replace(R.id.screenview, currentFragment);
+            fragmentTransaction.commit();
         } else if (currentStep == 3) {
             currentFragment = new SkillsFragment();
-            fragmentTransaction = new b.m.a.a_2((k) o());
-            fragmentTransaction.d(R.id.screenview, currentFragment);
-            fragmentTransaction.c();
+            fragmentTransaction = getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.replace(R.id.screenview, currentFragment);
+            fragmentTransaction.commit();
         } else if (currentStep == 4) {
             currentFragment = new HobbyFragment();
-            fragmentTransaction = new b.m.a.a_2((k) o());
-            fragmentTransaction.d(R.id.screenview, currentFragment);
-            fragmentTransaction.c();
+            fragmentTransaction = getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.replace(R.id.screenview, currentFragment);
+            fragmentTransaction.commit();
         } else if (currentStep == 5) {
             currentFragment = new EducationFragment();
-            fragmentTransaction = new b.m.a.a_2((k) o());
-            fragmentTransaction.d(R.id.screenview, currentFragment);
-            fragmentTransaction.c();
+            fragmentTransaction = getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.replace(R.id.screenview, currentFragment);
+            fragmentTransaction.commit();
         } else if (currentStep == 6) {
             currentFragment = new WorkFragment();
-            fragmentTransaction = new b.m.a.a_2((k) o());
-            fragmentTransaction.d(R.id.screenview, currentFragment);
-            fragmentTransaction.c();
+            fragmentTransaction = getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.replace(R.id.screenview, currentFragment);
+            fragmentTransaction.commit();
         }
 
     }
 
     public void showPersonalInfo() {
         currentFragment = new PersonalInfoFragment();
-        fragmentTransaction = new b.m.a.a_2((k) o());
-        fragmentTransaction.d(R.id.screenview, currentFragment);
-        fragmentTransaction.c();
+        fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.screenview, currentFragment);
+        fragmentTransaction.commit();
     }
 
 }

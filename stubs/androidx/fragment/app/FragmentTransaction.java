@@ -2,33 +2,31 @@
  * Stand-in for AndroidX's FragmentTransaction: replaces the fragment of a container and, on
  * commit, puts the new fragment's view into it.
  */
-package b.m.a;
+package androidx.fragment.app;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
-
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public abstract class r {
-    public final k manager;
+public class FragmentTransaction {
+    public final FragmentManager manager;
     public final Map<Integer, Fragment> replacements = new LinkedHashMap<>();
 
-    public r(k manager) {
+    public FragmentTransaction(FragmentManager manager) {
         this.manager = manager;
     }
 
     /** Replaces the fragment in the container. */
-    public r d(int containerId, Fragment fragment) {
+    public FragmentTransaction replace(int containerId, Fragment fragment) {
         replacements.put(containerId, fragment);
         return this;
     }
 
     /** Commits: each container shows its new fragment's view. */
-    public int c() {
+    public int commit() {
         for (Map.Entry<Integer, Fragment> entry : replacements.entrySet()) {
             ViewGroup container = manager.activity.findViewById(entry.getKey());
             Fragment fragment = entry.getValue();

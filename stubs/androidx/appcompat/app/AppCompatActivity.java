@@ -2,33 +2,31 @@
  * Stand-in for AndroidX's AppCompatActivity, the base of every screen: a plain Activity with a
  * fragment manager, a toolbar title and results routed to its fragments.
  */
-package b.b.c;
+package androidx.appcompat.app;
 
 import android.app.Activity;
 import android.content.Intent;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
-import b.m.a.k;
-
-public class j extends Activity {
-    public final k fragments = new k(this);
+public class AppCompatActivity extends Activity {
+    public final FragmentManager fragments = new FragmentManager(this);
     public Toolbar toolbar;
 
-    /** The fragment manager. */
-    public k o() {
+    public FragmentManager getSupportFragmentManager() {
         return fragments;
     }
 
     /** Sets the toolbar that carries the title. */
-    public void x(Toolbar toolbar) {
+    public void setSupportActionBar(Toolbar toolbar) {
         this.toolbar = toolbar;
     }
 
     /** The action bar, for its title. */
-    public a t() {
-        return new a(this);
+    public ActionBar getSupportActionBar() {
+        return new ActionBar(this);
     }
 
     @Override

@@ -1,20 +1,22 @@
 /*
  * Stand-in for AndroidX's FragmentManager: the fragment shown in each container of an activity.
  */
-package b.m.a;
+package androidx.fragment.app;
 
 import android.app.Activity;
-
-import androidx.fragment.app.Fragment;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public class k {
+public class FragmentManager {
     public final Activity activity;
     public final Map<Integer, Fragment> added = new LinkedHashMap<>();
 
-    public k(Activity activity) {
+    public FragmentManager(Activity activity) {
         this.activity = activity;
+    }
+
+    public FragmentTransaction beginTransaction() {
+        return new FragmentTransaction(this);
     }
 }

@@ -1,16 +1,16 @@
 /*
  * Stand-in for AndroidX's ActionBar: sets the screen's title, on its toolbar when it has one.
  */
-package b.b.c;
+package androidx.appcompat.app;
 
-public class a {
-    public final j activity;
+public class ActionBar {
+    public final AppCompatActivity activity;
 
-    public a(j activity) {
+    public ActionBar(AppCompatActivity activity) {
         this.activity = activity;
     }
 
-    public void r(CharSequence title) {
+    public void setTitle(CharSequence title) {
         activity.setTitle(title);
         if (activity.toolbar != null) {
             activity.toolbar.setTitle(title);
