@@ -13,7 +13,7 @@ public class RecyclerView extends FrameLayout {
     }
 
     /** A text naming this view and its context, for error messages. */
-    public String A() {
+    public String exceptionLabel() {
         return " " + super.toString() + ", context:" + getContext();
     }
 }

@@ -11,24 +11,23 @@ import android.widget.Adapter;
 import android.widget.FrameLayout;
 
 public class ViewPager extends FrameLayout {
-    /** Page-change listener: scrolled, state changed, selected. */
-    public interface h {
-        void a(int position, float positionOffset, int positionOffsetPixels);
+    public interface OnPageChangeListener {
+        void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
 
-        void b(int state);
+        void onPageScrollStateChanged(int state);
 
-        void c(int position);
+        void onPageSelected(int position);
     }
 
-    /** Page transformer: transforms a page by its position relative to the current one. */
-    public interface i {
-        void a(View page, float position);
+    /** Transforms a page by its position relative to the current one. */
+    public interface PageTransformer {
+        void transformPage(View page, float position);
     }
 
     public Adapter adapter;
     public int currentItem;
-    public h pageChangeListener;
-    public i pageTransformer;
+    public OnPageChangeListener pageChangeListener;
+    public PageTransformer pageTransformer;
 
     public ViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -44,7 +43,7 @@ public class ViewPager extends FrameLayout {
         currentItem = item;
         showCurrentPage();
         if (pageChangeListener != null) {
-            pageChangeListener.c(item);
+            pageChangeListener.onPageSelected(item);
         }
     }
 
@@ -59,12 +58,11 @@ public class ViewPager extends FrameLayout {
         return currentItem;
     }
 
-    public void setOnPageChangeListener(h listener) {
+    public void setOnPageChangeListener(OnPageChangeListener listener) {
         this.pageChangeListener = listener;
     }
 
-    /** Sets the page transformer. */
-    public void w(boolean reverseDrawingOrder, i transformer) {
+    public void setPageTransformer(boolean reverseDrawingOrder, PageTransformer transformer) {
         this.pageTransformer = transformer;
     }
 }

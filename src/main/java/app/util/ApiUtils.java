@@ -81,7 +81,7 @@ public class ApiUtils {
     }
 
     public static String appendRecyclerState(RecyclerView rv, StringBuilder sb) {
-        sb.append(rv.A());
+        sb.append(rv.exceptionLabel());
         return sb.toString();
     }
 

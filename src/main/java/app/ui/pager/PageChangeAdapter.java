@@ -3,7 +3,7 @@ package app.ui.pager;
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * Declares no methods; concrete subclasses must supply every ViewPager.i method.
+ * Declares no methods; concrete subclasses must supply every ViewPager.PageTransformer method.
  */
-public abstract class PageChangeAdapter implements ViewPager.i {
+public abstract class PageChangeAdapter implements ViewPager.PageTransformer {
 }

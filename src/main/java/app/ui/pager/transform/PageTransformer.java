@@ -9,7 +9,7 @@ import app.ui.pager.PageChangeAdapter;
  */
 public class PageTransformer extends PageChangeAdapter {
     @Override
-    public void a(View page, float position) {
+    public void transformPage(View page, float position) {
         page.setAlpha(1 - Math.min(1, Math.abs(position)));
     }
 }

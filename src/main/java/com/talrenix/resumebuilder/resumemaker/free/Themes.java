@@ -89,18 +89,18 @@ public class Themes extends AppCompatActivity {
         this.viewPager = (ViewPager) findViewById(R.id.pager);
         loadTemplates();
         this.viewPager.setAdapter(new TemplateAdapter(this.templates, this));
-        this.viewPager.w(true, new PageTransformer());
-        this.viewPager.setOnPageChangeListener(new ViewPager.h() {
+        this.viewPager.setPageTransformer(true, new PageTransformer());
+        this.viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void b(int value) {
+            public void onPageScrollStateChanged(int value) {
             }
 
             @Override
-            public void c(int value) {
+            public void onPageSelected(int value) {
                 // Reads the index from the pager itself rather than from the callback argument.
                 Themes.this.currentPosition = Themes.this.viewPager.getCurrentItem();
             }

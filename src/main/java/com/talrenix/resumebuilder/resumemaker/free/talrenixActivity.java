@@ -29,6 +29,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import app.ads.TalrenixAdCallback;
 import app.ads.TalrenixPdfSaveTimer;
@@ -276,13 +278,13 @@ public class talrenixActivity extends AppCompatActivity {
             shareSaveButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                        int permission2 = b.i.c.a_2.a(talrenixActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                        int permission2 = ContextCompat.checkSelfPermission(talrenixActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
                         boolean isWriteExternalStoragePermitted = permission2 == PackageManager.PERMISSION_GRANTED;
                         // Without the grant, this tap only asks for the permission and saves
                         // nothing. The user has to tap again after granting it.
                         if (!isWriteExternalStoragePermitted) {
-                            b.i.b.a_2.c(talrenixActivity.this, STORAGE_PERMISSIONS, 44);
+                            ActivityCompat.requestPermissions(talrenixActivity.this, STORAGE_PERMISSIONS, 44);
                         } else {
                             PdfSaveDialog saveDale = new PdfSaveDialog(talrenixActivity.this);
                         // The cache is enabled only for this capture and disabled again after the
@@ -403,13 +405,13 @@ public class talrenixActivity extends AppCompatActivity {
     }
 
     public void saveAsPdf() {
-        int permission2 = b.i.c.a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int permission2 = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
         boolean isWriteExternalStoragePermitted = permission2 == PackageManager.PERMISSION_GRANTED;
         if (!isWriteExternalStoragePermitted) {
             // Same rule as the save button: without the grant, this call only requests the
             // permission and writes no PDF.
-            b.i.b.a_2.c(this, STORAGE_PERMISSIONS, 44);
+            ActivityCompat.requestPermissions(this, STORAGE_PERMISSIONS, 44);
         }else {
             PdfSaveDialog saveDale = new PdfSaveDialog(talrenixActivity.this);
             saveDale.show();

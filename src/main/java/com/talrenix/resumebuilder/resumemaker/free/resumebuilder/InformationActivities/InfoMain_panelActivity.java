@@ -15,6 +15,8 @@ import android.widget.Button;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
@@ -92,11 +94,11 @@ public class InfoMain_panelActivity extends AppCompatActivity
         showPersonalInfo();
         currentStep = 1;
         nextButton.setVisibility(View.INVISIBLE);
-        boolean havePermission = b.i.c.a_2.a(this, Manifest.permission.READ_EXTERNAL_STORAGE)
+        boolean havePermission = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)
                 == PackageManager.PERMISSION_GRANTED;
         if (!havePermission) {
             int requestCode = 44;
-            b.i.b.a_2.c(this, STORAGE_PERMISSIONS, requestCode);
+            ActivityCompat.requestPermissions(this, STORAGE_PERMISSIONS, requestCode);
         }
     }
 
@@ -129,7 +131,7 @@ public class InfoMain_panelActivity extends AppCompatActivity
 
         // The drawer is closed after any item, including exit and unmatched items.
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        drawer.b(Gravity.START);
+        drawer.closeDrawer(Gravity.START);
         return true;
     }
 
@@ -165,8 +167,8 @@ public class InfoMain_panelActivity extends AppCompatActivity
     @Override
     public void onBackPressed() {
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        if (drawer.n(Gravity.START)) {
-            drawer.b(Gravity.START);
+        if (drawer.isDrawerOpen(Gravity.START)) {
+            drawer.closeDrawer(Gravity.START);
         } else {
               f.a();
         }
@@ -191,7 +193,7 @@ public class InfoMain_panelActivity extends AppCompatActivity
 
     public void funmenuu(View view) {
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        drawer.s(Gravity.START);
+        drawer.openDrawer(Gravity.START);
     }
 
     /**

@@ -81,11 +81,11 @@ public class InfoMain_panelActivityTest {
 
     @Test
     public void menuOpensTheDrawerAndBackClosesIt() {
-        assertFalse(drawer.n(Gravity.START));
+        assertFalse(drawer.isDrawerOpen(Gravity.START));
         editor.funmenuu(null);
-        assertTrue(drawer.n(Gravity.START));
+        assertTrue(drawer.isDrawerOpen(Gravity.START));
         editor.onBackPressed();
-        assertFalse(drawer.n(Gravity.START));
+        assertFalse(drawer.isDrawerOpen(Gravity.START));
         assertFalse(editor.isFinishing());
     }
 
@@ -97,7 +97,7 @@ public class InfoMain_panelActivityTest {
                 items.getChildAt(i).performClick();
             }
         }
-        assertFalse(drawer.n(Gravity.START));
+        assertFalse(drawer.isDrawerOpen(Gravity.START));
     }
 
     @Test
