@@ -1,16 +1,16 @@
 package app.ads;
 
-import c.d.b.a.a.r;
+import com.google.android.gms.ads.VideoController;
 
 import com.talrenix.resumebuilder.resumemaker.free.MainActivity;
 
-public class AdEmptyCallback extends r.a_2 {
+public class AdEmptyCallback extends VideoController.VideoLifecycleCallbacks {
     public AdEmptyCallback(MainActivity activity) {}
 
     /**
      * Empty body, so this call has no effect here.
      */
     @Override
-    public void a() {
+    public void onVideoEnd() {
     }
 }

@@ -1,10 +1,11 @@
 package app.ads;
 
-import c.d.b.a.a.l;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 import com.talrenix.resumebuilder.resumemaker.free.MainActivity;
 
-public class AdLoadErrorLogger extends c.d.b.a.a.c_2 {
+public class AdLoadErrorLogger extends AdListener {
 
     /**
      * The activity argument is accepted but not stored.
@@ -13,7 +14,7 @@ public class AdLoadErrorLogger extends c.d.b.a.a.c_2 {
     }
 
     @Override
-    public void c(l adError) {
-        String format = String.format("domain: %s, code: %d, message: %s", adError.c_4, adError.a, adError.b);
+    public void onAdFailedToLoad(LoadAdError adError) {
+        String format = String.format("domain: %s, code: %d, message: %s", adError.getDomain(), adError.getCode(), adError.getMessage());
     }
 }

@@ -1,8 +1,10 @@
 package app.ads;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import com.talrenix.resumebuilder.resumemaker.free.AppOpenManager;
 
-public class AppOpenAdCallback extends c.d.b.a.a.k {
+public class AppOpenAdCallback extends FullScreenContentCallback {
 
     public final AppOpenManager appOpenManager;
 
@@ -11,7 +13,7 @@ public class AppOpenAdCallback extends c.d.b.a.a.k {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // Drop the dismissed ad and load a new one.
         appOpenManager.appOpenAd = null;
         // isShowingAd is static, so clearing it affects every AppOpenManager instance.
@@ -20,10 +22,10 @@ public class AppOpenAdCallback extends c.d.b.a.a.k {
     }
 
     /**
-     * In this class only a() sets isShowingAd back to false.
+     * In this class only onAdDismissedFullScreenContent() sets isShowingAd back to false.
      */
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         // Set the flag to true.
         AppOpenManager.isShowingAd = true;
     }

@@ -3,12 +3,15 @@ package app.ads;
 import android.content.Intent;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import com.talrenix.resumebuilder.resumemaker.free.HelpApp;
 import com.talrenix.resumebuilder.resumemaker.free.MainActivity;
 
 import java.util.Objects;
 
-public class HelpAppAdCallback extends c.d.b.a.a.k {
+public class HelpAppAdCallback extends FullScreenContentCallback {
 
     public final HelpApp.AdLoadCallback listener;
 
@@ -17,7 +20,7 @@ public class HelpAppAdCallback extends c.d.b.a.a.k {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // The next ad load is requested before leaving this screen.
         listener.outer.loadInterstitialAd();
         HelpApp activity = listener.outer;
@@ -29,7 +32,7 @@ public class HelpAppAdCallback extends c.d.b.a.a.k {
     }
 
     @Override
-    public void b(c.d.b.a.a.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         // Clears the static field shared by every HelpApp instance.
         HelpApp.interstitialAd = null;
         Log.d("TAG", "The ad failed to show.");
@@ -38,7 +41,7 @@ public class HelpAppAdCallback extends c.d.b.a.a.k {
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         Log.d("TAG", "The ad was shown.");
     }
 }

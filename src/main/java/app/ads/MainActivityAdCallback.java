@@ -3,6 +3,9 @@ package app.ads;
 import android.content.Intent;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import com.talrenix.resumebuilder.resumemaker.free.CVTIPS;
 import com.talrenix.resumebuilder.resumemaker.free.Developerintro;
 import com.talrenix.resumebuilder.resumemaker.free.HelpApp;
@@ -10,7 +13,7 @@ import com.talrenix.resumebuilder.resumemaker.free.MainActivity;
 import com.talrenix.resumebuilder.resumemaker.free.resumebuilder.History.HistoryListActivity;
 import com.talrenix.resumebuilder.resumemaker.free.resumebuilder.InformationActivities.InfoMain_panelActivity;
 
-public class MainActivityAdCallback extends c.d.b.a.a.k {
+public class MainActivityAdCallback extends FullScreenContentCallback {
     public final MainActivity.AdLoadCallback listener;
 
     public MainActivityAdCallback(MainActivity.AdLoadCallback listener) {
@@ -18,7 +21,7 @@ public class MainActivityAdCallback extends c.d.b.a.a.k {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         listener.outer.loadInterstitialAd();
         // Only values 1 to 5 open a screen; any other value returns without navigating.
         int screen = listener.outer.selectedScreen;
@@ -41,7 +44,7 @@ public class MainActivityAdCallback extends c.d.b.a.a.k {
     }
 
     @Override
-    public void b(c.d.b.a.a.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         // Clears the static field shared by every MainActivity instance.
         MainActivity.interstitialAd = null;
         Log.d("TAG", "The ad failed to show.");
@@ -50,7 +53,7 @@ public class MainActivityAdCallback extends c.d.b.a.a.k {
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         Log.d("TAG", "The ad was shown.");
     }
 }

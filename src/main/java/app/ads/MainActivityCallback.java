@@ -1,8 +1,10 @@
 package app.ads;
 
+import com.google.android.gms.ads.nativead.NativeAd;
+
 import com.talrenix.resumebuilder.resumemaker.free.MainActivity;
 
-public class MainActivityCallback implements c.d.b.a.a.c0.b_2.c_2 {
+public class MainActivityCallback implements NativeAd.OnNativeAdLoadedListener {
 
     /**
      * Holds the activity only; declares no methods of its own.

@@ -2,9 +2,12 @@ package app.ads;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import com.talrenix.resumebuilder.resumemaker.free.talrenixActivity;
 
-public class TalrenixAdCallback extends c.d.b.a.a.k {
+public class TalrenixAdCallback extends FullScreenContentCallback {
 
     public final talrenixActivity.AdLoadCallback listener;
 
@@ -15,7 +18,7 @@ public class TalrenixAdCallback extends c.d.b.a.a.k {
 
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // Called when fullscreen content is dismissed.
 
         listener.outer.loadInterstitialAd();
@@ -25,7 +28,7 @@ public class TalrenixAdCallback extends c.d.b.a.a.k {
     }
 
     @Override
-    public void b(c.d.b.a.a.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
 
         // Clears the static field shared by every talrenixActivity instance.
         talrenixActivity.interstitialAd = null;
@@ -35,7 +38,7 @@ public class TalrenixAdCallback extends c.d.b.a.a.k {
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         // Called when fullscreen content is shown.
         Log.d("TAG", "The ad was shown.");
     }

@@ -4,10 +4,13 @@ import android.content.Intent;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import com.talrenix.resumebuilder.resumemaker.free.Themes;
 import com.talrenix.resumebuilder.resumemaker.free.talrenixActivity;
 
-public class ThemeAdCallback extends c.d.b.a.a.k {
+public class ThemeAdCallback extends FullScreenContentCallback {
 
     public final Themes.AdLoadCallback listener;
 
@@ -18,7 +21,7 @@ public class ThemeAdCallback extends c.d.b.a.a.k {
 
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // Called when fullscreen content is dismissed.
 
         listener.outer.loadInterstitialAd();
@@ -36,7 +39,7 @@ public class ThemeAdCallback extends c.d.b.a.a.k {
     }
 
     @Override
-    public void b(c.d.b.a.a.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
 
         // Clears the static field shared by every Themes instance.
         Themes.interstitialAd = null;
@@ -46,7 +49,7 @@ public class ThemeAdCallback extends c.d.b.a.a.k {
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         // Called when fullscreen content is shown.
         Log.d("TAG", "The ad was shown.");
     }

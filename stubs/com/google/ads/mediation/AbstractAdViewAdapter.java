@@ -4,6 +4,8 @@
  */
 package com.google.ads.mediation;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 public abstract class AbstractAdViewAdapter {
-    public c.d.b.a.a.a0.a_2 zzb;
+    public InterstitialAd zzb;
 }

@@ -3,8 +3,11 @@ package ads.mediation.adapter;
 import c.d.b.a.e.a.ke;
 
 import com.google.ads.mediation.AbstractAdViewAdapter;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-public final class AdLoadListener extends c.d.b.a.a.a0.b_2 {
+public final class AdLoadListener extends InterstitialAdLoadCallback {
     public final AbstractAdViewAdapter adapter;
     public final c.d.b.a.a.b0.k listener;
 
@@ -14,17 +17,16 @@ public final class AdLoadListener extends c.d.b.a.a.a0.b_2 {
     }
 
     @Override
-    public final void a(c.d.b.a.a.l error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         ((ke) this.listener).d(this.adapter, error);
     }
 
     @Override
-    public final void b(Object loaded) {
-        c.d.b.a.a.a0.a_2 ad = (c.d.b.a.a.a0.a_2) loaded;
+    public final void onAdLoaded(InterstitialAd ad) {
         // The loaded ad is stored on the adapter and given a forwarder before the listener is
         // notified. Callbacks arriving right after notification are therefore already routed.
         this.adapter.zzb = ad;
-        ad.b(new AdListenerForwarder(this.adapter, this.listener));
+        ad.setFullScreenContentCallback(new AdListenerForwarder(this.adapter, this.listener));
         ((ke) this.listener).f(this.adapter);
     }
 

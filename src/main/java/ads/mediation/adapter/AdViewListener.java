@@ -6,13 +6,15 @@ import c.d.b.a.e.a.ke;
 import c.d.b.a.e.a.ps2;
 
 import com.google.ads.mediation.AbstractAdViewAdapter;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 import java.util.Objects;
 
 /**
  * Forwards banner ad events to the mediation listener, which must be a ke or the cast throws.
  */
-public final class AdViewListener extends c.d.b.a.a.c_2 implements c.d.b.a.a.t.c_2, ps2 {
+public final class AdViewListener extends AdListener implements c.d.b.a.a.t.c_2, ps2 {
     public final AbstractAdViewAdapter adapter;
     public final c.d.b.a.a.b0.h listener;
 
@@ -53,7 +55,7 @@ public final class AdViewListener extends c.d.b.a.a.c_2 implements c.d.b.a.a.t.c
     }
 
     @Override
-    public final void b() {
+    public final void onAdClosed() {
         ke mediationListener = (ke) this.listener;
         Objects.requireNonNull(mediationListener);
         c.d.b.a.a.x.a_2.b("#008 Must be called on the main UI thread.");
@@ -66,7 +68,7 @@ public final class AdViewListener extends c.d.b.a.a.c_2 implements c.d.b.a.a.t.c
     }
 
     @Override
-    public final void f() {
+    public final void onAdLoaded() {
         ke mediationListener = (ke) this.listener;
         Objects.requireNonNull(mediationListener);
         c.d.b.a.a.x.a_2.b("#008 Must be called on the main UI thread.");
@@ -79,7 +81,7 @@ public final class AdViewListener extends c.d.b.a.a.c_2 implements c.d.b.a.a.t.c
     }
 
     @Override
-    public final void h() {
+    public final void onAdOpened() {
         ke mediationListener = (ke) this.listener;
         Objects.requireNonNull(mediationListener);
         c.d.b.a.a.x.a_2.b("#008 Must be called on the main UI thread.");
@@ -96,7 +98,7 @@ public final class AdViewListener extends c.d.b.a.a.c_2 implements c.d.b.a.a.t.c
      * handling used above.
      */
     @Override
-    public final void c(c.d.b.a.a.l error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         ((ke) this.listener).b(this.adapter, error);
     }
 }

@@ -3,10 +3,11 @@ package ads.mediation.adapter;
 import android.os.Bundle;
 import android.os.RemoteException;
 
-import c.d.b.a.a.r;
 import c.d.b.a.a.v.c_2;
 import c.d.b.a.a.v.g;
 import c.d.b.a.e.a.i7;
+
+import com.google.android.gms.ads.VideoController;
 
 import java.util.List;
 import java.util.Objects;
@@ -24,7 +25,7 @@ public final class NativeAdAssetMapper {
     public Object mediaView;
     public boolean overrideClickHandling;
     public boolean overrideImpressionRecording;
-    public r videoController;
+    public VideoController videoController;
     public Bundle extras = new Bundle();
 
     public NativeAdAssetMapper(g unifiedNativeAd) {
@@ -132,7 +133,7 @@ public final class NativeAdAssetMapper {
 
         try {
             if (nativeAd.a.o() != null) {
-                nativeAd.d.b(nativeAd.a.o());
+                nativeAd.d.setVideoContent(nativeAd.a.o());
             }
         } catch (RemoteException e) {
             c.d.b.a.a.x.a_2.G2("Exception occurred while getting video controller", e);

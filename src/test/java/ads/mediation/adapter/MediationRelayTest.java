@@ -6,11 +6,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
-import c.d.b.a.a.l;
-import c.d.b.a.a.a0.a_2;
 import c.d.b.a.e.a.ke;
 
 import com.google.ads.mediation.AbstractAdViewAdapter;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,23 +33,23 @@ public class MediationRelayTest {
     public void readmeExample() {
         Activity activity = Robolectric.setupActivity(Activity.class);
         AdLoadListener interstitial = new AdLoadListener(adapter, listener);
-        a_2 ad = new a_2();
-        interstitial.b(ad);
-        ad.d(activity);
+        InterstitialAd ad = new InterstitialAd();
+        interstitial.onAdLoaded(ad);
+        ad.show(activity);
         AdViewListener banner = new AdViewListener(adapter, listener);
-        banner.f();
+        banner.onAdLoaded();
         banner.G();
         banner.a("prize", "gold");
-        banner.h();
-        banner.b();
-        banner.c(new l(3, "No fill.", "ads"));
+        banner.onAdOpened();
+        banner.onAdClosed();
+        banner.onAdFailedToLoad(new LoadAdError(3, "No fill.", "ads"));
         assertEquals(Arrays.asList("loaded", "opened", "closed", "loaded", "clicked", "event prize=gold",
                 "opened", "closed", "failed 3"), remote.heard);
     }
 
     @Test
     public void theAdIsStoredAndRelayedBeforeTheListenerHearsOfIt() {
-        a_2 ad = new a_2();
+        InterstitialAd ad = new InterstitialAd();
         RecordingRemote checking = new RecordingRemote() {
             @Override
             public void g() {
@@ -58,9 +58,9 @@ public class MediationRelayTest {
                 heard.add("loaded");
             }
         };
-        new AdLoadListener(adapter, new ke(checking)).b(ad);
+        new AdLoadListener(adapter, new ke(checking)).onAdLoaded(ad);
         assertEquals(List.of("loaded"), checking.heard);
-        new AdLoadListener(adapter, listener).a(new l(2, "Network error.", "ads"));
+        new AdLoadListener(adapter, listener).onAdFailedToLoad(new LoadAdError(2, "Network error.", "ads"));
         assertEquals(List.of("failed 2"), remote.heard);
     }
 
@@ -77,7 +77,7 @@ public class MediationRelayTest {
         Throwable[] refused = new Throwable[1];
         Thread host = new Thread(() -> {
             try {
-                new AdViewListener(adapter, listener).f();
+                new AdViewListener(adapter, listener).onAdLoaded();
             } catch (IllegalStateException e) {
                 refused[0] = e;
             }

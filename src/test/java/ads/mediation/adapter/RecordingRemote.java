@@ -2,8 +2,9 @@ package ads.mediation.adapter;
 
 import android.os.RemoteException;
 
-import c.d.b.a.a.l;
 import c.d.b.a.e.a.ke;
+
+import com.google.android.gms.ads.LoadAdError;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +49,7 @@ public class RecordingRemote implements ke.Remote {
     }
 
     @Override
-    public void e(l error) throws RemoteException {
-        hear("failed " + error.a);
+    public void e(LoadAdError error) throws RemoteException {
+        hear("failed " + error.getCode());
     }
 }

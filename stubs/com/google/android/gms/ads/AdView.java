@@ -8,11 +8,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import c.d.b.a.a.f;
-import c.d.b.a.a.g;
-
 public class AdView extends View {
-    public g adSize;
+    public AdSize adSize;
     public String adUnitId;
 
     public AdView(Context context) {
@@ -29,10 +26,10 @@ public class AdView extends View {
     }
 
     /** Loads a banner: nothing is fetched. */
-    public void a(f request) {
+    public void loadAd(AdRequest request) {
     }
 
-    public void setAdSize(g adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }
 

@@ -6,9 +6,10 @@ package c.d.b.a.e.a;
 
 import android.os.RemoteException;
 
-import c.d.b.a.a.r;
 import c.d.b.a.a.v.c_2;
 import c.d.b.a.a.v.g;
+
+import com.google.android.gms.ads.VideoController;
 
 import java.util.List;
 
@@ -37,7 +38,7 @@ public class i7 extends g {
     public final Remote a;
     public final List<c_2> b;
     public final c_2 c_4;
-    public final r d = new r();
+    public final VideoController d = new VideoController();
 
     public i7(Remote remote, List<c_2> images, c_2 icon) {
         this.a = remote;

@@ -8,9 +8,9 @@ import android.os.RemoteException;
 
 import c.d.b.a.a.b0.h;
 import c.d.b.a.a.b0.k;
-import c.d.b.a.a.l;
 
 import com.google.ads.mediation.AbstractAdViewAdapter;
+import com.google.android.gms.ads.LoadAdError;
 
 public class ke implements k, h {
     /** The remote side of the listener. */
@@ -25,7 +25,7 @@ public class ke implements k, h {
 
         void j() throws RemoteException;
 
-        void e(l error) throws RemoteException;
+        void e(LoadAdError error) throws RemoteException;
     }
 
     interface Call {
@@ -62,12 +62,12 @@ public class ke implements k, h {
     }
 
     /** An interstitial failed to load. */
-    public void d(AbstractAdViewAdapter adapter, l error) {
+    public void d(AbstractAdViewAdapter adapter, LoadAdError error) {
         forward(() -> a.e(error));
     }
 
     /** A banner failed to load. */
-    public void b(AbstractAdViewAdapter adapter, l error) {
+    public void b(AbstractAdViewAdapter adapter, LoadAdError error) {
         forward(() -> a.e(error));
     }
 }

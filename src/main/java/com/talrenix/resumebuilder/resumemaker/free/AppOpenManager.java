@@ -6,10 +6,10 @@ import android.os.Bundle;
 
 import app.ads.AppOpenAdCallback;
 
-import c.d.b.a.a.f;
-import c.d.b.a.a.l;
-import c.d.b.a.a.a0.a_2;
-import c.d.b.a.a.a0.b_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * The application: loads an app-open ad and shows it when an activity starts, unless one is
@@ -17,7 +17,7 @@ import c.d.b.a.a.a0.b_2;
  */
 public class AppOpenManager extends Application implements Application.ActivityLifecycleCallbacks {
     public static boolean isShowingAd = false;
-    public a_2 appOpenAd;
+    public InterstitialAd appOpenAd;
 
     @Override
     public void onCreate() {
@@ -27,14 +27,14 @@ public class AppOpenManager extends Application implements Application.ActivityL
     }
 
     public void loadAd() {
-        a_2.a(this, getString(R.string.intercitial_ad_unit_id), new f(new f.a_2()), new b_2() {
+        InterstitialAd.load(this, getString(R.string.intercitial_ad_unit_id), new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
             @Override
-            public void b(Object ad) {
-                appOpenAd = (a_2) ad;
+            public void onAdLoaded(InterstitialAd ad) {
+                appOpenAd = ad;
             }
 
             @Override
-            public void a(l loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
             }
         });
     }
@@ -42,8 +42,8 @@ public class AppOpenManager extends Application implements Application.ActivityL
     @Override
     public void onActivityStarted(Activity activity) {
         if (!isShowingAd && appOpenAd != null) {
-            appOpenAd.b(new AppOpenAdCallback(this));
-            appOpenAd.d(activity);
+            appOpenAd.setFullScreenContentCallback(new AppOpenAdCallback(this));
+            appOpenAd.show(activity);
         }
     }
 

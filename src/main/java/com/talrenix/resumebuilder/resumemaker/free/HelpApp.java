@@ -7,29 +7,29 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.HelpAppAdCallback;
 
-import c.d.b.a.a.f;
-import c.d.b.a.a.l;
-import c.d.b.a.a.a0.a_2;
-import c.d.b.a.a.a0.b_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Help screen. Continue goes to MainActivity, after the ad through HelpAppAdCallback when one is
  * loaded.
  */
 public class HelpApp extends AppCompatActivity {
-    public static a_2 interstitialAd;
+    public static InterstitialAd interstitialAd;
 
-    public class AdLoadCallback extends b_2 {
+    public class AdLoadCallback extends InterstitialAdLoadCallback {
         public final HelpApp outer = HelpApp.this;
 
         @Override
-        public void b(Object ad) {
-            interstitialAd = (a_2) ad;
-            interstitialAd.b(new HelpAppAdCallback(this));
+        public void onAdLoaded(InterstitialAd ad) {
+            interstitialAd = ad;
+            interstitialAd.setFullScreenContentCallback(new HelpAppAdCallback(this));
         }
 
         @Override
-        public void a(l loadAdError) {
+        public void onAdFailedToLoad(LoadAdError loadAdError) {
             interstitialAd = null;
         }
     }
@@ -41,7 +41,7 @@ public class HelpApp extends AppCompatActivity {
         loadInterstitialAd();
         findViewById(R.id.btn_continue).setOnClickListener(view -> {
             if (interstitialAd != null) {
-                interstitialAd.d(this);
+                interstitialAd.show(this);
             } else {
                 startActivity(new Intent(this, MainActivity.class));
                 finish();
@@ -50,6 +50,6 @@ public class HelpApp extends AppCompatActivity {
     }
 
     public void loadInterstitialAd() {
-        a_2.a(this, getString(R.string.intercitial_ad_unit_id), new f(new f.a_2()), new AdLoadCallback());
+        InterstitialAd.load(this, getString(R.string.intercitial_ad_unit_id), new AdRequest.Builder().build(), new AdLoadCallback());
     }
 }

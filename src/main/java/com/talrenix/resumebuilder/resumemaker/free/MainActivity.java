@@ -8,10 +8,10 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.MainActivityAdCallback;
 
-import c.d.b.a.a.f;
-import c.d.b.a.a.l;
-import c.d.b.a.a.a0.a_2;
-import c.d.b.a.a.a0.b_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import com.talrenix.resumebuilder.resumemaker.free.resumebuilder.History.HistoryListActivity;
 import com.talrenix.resumebuilder.resumemaker.free.resumebuilder.InformationActivities.InfoMain_panelActivity;
@@ -22,22 +22,22 @@ import com.talrenix.resumebuilder.resumemaker.free.resumebuilder.InformationActi
  * the privacy policy.
  */
 public class MainActivity extends AppCompatActivity {
-    public static a_2 interstitialAd;
+    public static InterstitialAd interstitialAd;
     public static final Class<?>[] SCREENS = {InfoMain_panelActivity.class, CVTIPS.class,
             HistoryListActivity.class, HelpApp.class, Developerintro.class, Themes.class, PrivacyPolicy.class};
     public int selectedScreen;
 
-    public class AdLoadCallback extends b_2 {
+    public class AdLoadCallback extends InterstitialAdLoadCallback {
         public final MainActivity outer = MainActivity.this;
 
         @Override
-        public void b(Object ad) {
-            interstitialAd = (a_2) ad;
-            interstitialAd.b(new MainActivityAdCallback(this));
+        public void onAdLoaded(InterstitialAd ad) {
+            interstitialAd = ad;
+            interstitialAd.setFullScreenContentCallback(new MainActivityAdCallback(this));
         }
 
         @Override
-        public void a(l loadAdError) {
+        public void onAdFailedToLoad(LoadAdError loadAdError) {
             interstitialAd = null;
         }
     }
@@ -50,14 +50,14 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public void loadInterstitialAd() {
-        a_2.a(this, getString(R.string.intercitial_ad_unit_id), new f(new f.a_2()), new AdLoadCallback());
+        InterstitialAd.load(this, getString(R.string.intercitial_ad_unit_id), new AdRequest.Builder().build(), new AdLoadCallback());
     }
 
     /** The choice is the number in the tapped view's tag. */
     public void openScreen(View view) {
         selectedScreen = Integer.parseInt(view.getTag().toString());
         if (interstitialAd != null && selectedScreen <= 5) {
-            interstitialAd.d(this);
+            interstitialAd.show(this);
         } else {
             startActivity(new Intent(this, SCREENS[selectedScreen - 1]));
         }

@@ -16,12 +16,11 @@ import app.resume.picker.TemplateAdapter;
 import app.resume.picker.TemplateItem;
 import app.ui.pager.transform.PageTransformer;
 
-import c.d.b.a.a.f;
-import c.d.b.a.a.l;
-import c.d.b.a.a.a0.a_2;
-import c.d.b.a.a.a0.b_2;
-
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import java.util.ArrayList;
 
@@ -34,7 +33,7 @@ public class Themes extends AppCompatActivity {
      * Static, so one loaded ad is shared by every instance of this screen. It is replaced on each
      * successful load and nulled on failure, and the select handler branches on that null.
      */
-    public static a_2 interstitialAd;
+    public static InterstitialAd interstitialAd;
     public ViewPager viewPager;
     public Button selectButton;
     /**
@@ -49,7 +48,6 @@ public class Themes extends AppCompatActivity {
      * activity, does not run here.
      */
     public void onBackPressed() {
-        f.a();
     }
 
     /**
@@ -57,22 +55,22 @@ public class Themes extends AppCompatActivity {
      * the next select goes straight to talrenixActivity.
      */
     public void loadInterstitialAd() {
-        f build = new f(new f.a_2());
-        a_2.a(this, getString(R.string.intercitial_ad_unit_id), build, new AdLoadCallback() {
+        AdRequest build = new AdRequest.Builder().build();
+        InterstitialAd.load(this, getString(R.string.intercitial_ad_unit_id), build, new AdLoadCallback() {
             @Override
-            public void b(Object obj) {
-                Themes.interstitialAd = (a_2) obj;
-                Themes.interstitialAd.b(new ThemeAdCallback(this));
+            public void onAdLoaded(InterstitialAd ad) {
+                Themes.interstitialAd = ad;
+                Themes.interstitialAd.setFullScreenContentCallback(new ThemeAdCallback(this));
             }
 
             @Override
-            public void a(l loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 Themes.interstitialAd = null;
             }
         });
     }
 
-    public abstract class AdLoadCallback extends b_2 {
+    public abstract class AdLoadCallback extends InterstitialAdLoadCallback {
         public final Themes outer = Themes.this;
     }
 
@@ -80,7 +78,7 @@ public class Themes extends AppCompatActivity {
         super.onCreate(bundle);
         setContentView((int) R.layout.activity_themes);
         AdView adView = (AdView) findViewById(R.id.adView);
-        adView.a(new f(new f.a_2()));
+        adView.loadAd(new AdRequest.Builder().build());
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         getSupportActionBar().setTitle("CV Templates");
         loadInterstitialAd();
@@ -113,11 +111,11 @@ public class Themes extends AppCompatActivity {
                 // currentPosition still maps to the same entry.
                 Themes.this.loadTemplates();
                 TemplateItem selected = Themes.this.templates.get(Themes.this.currentPosition);
-                a_2 ad = Themes.interstitialAd;
+                InterstitialAd ad = Themes.interstitialAd;
                 // With a loaded ad, this handler neither starts talrenixActivity nor finishes. The
                 // else branch is the only direct navigation in this method.
                 if (ad != null) {
-                    ad.d(Themes.this);
+                    ad.show(Themes.this);
                 } else {
                     Toast.makeText(Themes.this.getApplicationContext(), "Template Selected", 0).show();
                     Intent intent = new Intent(Themes.this.getApplicationContext(), talrenixActivity.class);

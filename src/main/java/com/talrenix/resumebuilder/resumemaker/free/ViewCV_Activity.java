@@ -25,8 +25,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ads.ViewCvPdfSaveTimer;
 
-import c.d.b.a.a.f;
-
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.io.ByteArrayOutputStream;
@@ -69,8 +68,8 @@ public class ViewCV_Activity extends AppCompatActivity {
         shareAllView = (ImageView) findViewById(R.id.share_all);
         shareWhatsView = (ImageView) findViewById(R.id.share_whats);
         adView = (AdView) findViewById(R.id.adView);
-        f build = new f(new f.a_2());
-        adView.a(build);
+        AdRequest build = new AdRequest.Builder().build();
+        adView.loadAd(build);
 
         // The intent's data is the saved row's URI; its photo is read from the history provider.
         if (getIntent().getData() != null) {

@@ -39,10 +39,14 @@ import resume.history.HistoryContract;
 import app.resume.prefs.AppPrefs;
 import app.resume.prefs.ResumePrefs;
 
-import c.d.b.a.a.f;
-import c.d.b.a.a.l;
-
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -77,7 +81,7 @@ public class talrenixActivity extends AppCompatActivity {
      * Static so the loaded ad outlives a single activity instance. Set on load success, reset to
      * null on failure.
      */
-    public static c.d.b.a.a.a0.a_2 interstitialAd;
+    public static InterstitialAd interstitialAd;
     /**
      * The name PdfSaveDialog last saved a PDF under.
      */
@@ -112,9 +116,9 @@ public class talrenixActivity extends AppCompatActivity {
             String value = extras.get("idd").toString();
             layoutId=Integer.parseInt(value);}
 
-        b.i.b.b_2.D(this, new c.d.b.a.a.y.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(c.d.b.a.a.y.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
         // Called on every onCreate. The result lands in the static field whenever the load
@@ -133,8 +137,8 @@ public class talrenixActivity extends AppCompatActivity {
         profileData=new ResumePrefs(this);
         educationData=new AppPrefs(this);
             mAdView = findViewById(R.id.adView);
-            f adRequest = new f(new f.a_2());
-            mAdView.a(adRequest);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            mAdView.loadAd(adRequest);
         nameText=resumeView.findViewById(R.id.txt_name);
         addressText=resumeView.findViewById(R.id.txtaddress);
         phoneText=resumeView.findViewById(R.id.txt_phone);
@@ -269,7 +273,7 @@ public class talrenixActivity extends AppCompatActivity {
                     // Show the interstitial ad if one is loaded, otherwise create the PDF right away
                     if (interstitialAd != null) {
                         // In this branch saveAsPdf is not called here.
-                        interstitialAd.d(talrenixActivity.this);
+                        interstitialAd.show(talrenixActivity.this);
                     } else {
                         saveAsPdf();
                     }
@@ -383,24 +387,24 @@ public class talrenixActivity extends AppCompatActivity {
 
     }
     public void loadInterstitialAd(){
-        f adRequest = new f(new f.a_2());
-        c.d.b.a.a.a0.a_2.a(talrenixActivity.this,getString(R.string.intercitial_ad_unit_id), adRequest, new AdLoadCallback() {
+        AdRequest adRequest = new AdRequest.Builder().build();
+        InterstitialAd.load(talrenixActivity.this,getString(R.string.intercitial_ad_unit_id), adRequest, new AdLoadCallback() {
             @Override
-            public void b(Object ad) {
-                talrenixActivity.interstitialAd = (c.d.b.a.a.a0.a_2) ad;
+            public void onAdLoaded(InterstitialAd ad) {
+                talrenixActivity.interstitialAd = ad;
                 // The this passed here is the anonymous load listener, not the activity, so
                 // TalrenixAdCallback receives the listener object.
-                talrenixActivity.interstitialAd.b(new TalrenixAdCallback(this));
+                talrenixActivity.interstitialAd.setFullScreenContentCallback(new TalrenixAdCallback(this));
             }
             @Override
-            public void a(l loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 // A failed load clears the static field, so the PDF button then calls saveAsPdf
                 // directly.
                 interstitialAd = null;
             }
         });
     }
-    public abstract class AdLoadCallback extends c.d.b.a.a.a0.b_2 {
+    public abstract class AdLoadCallback extends InterstitialAdLoadCallback {
         public final talrenixActivity outer = talrenixActivity.this;
     }
 

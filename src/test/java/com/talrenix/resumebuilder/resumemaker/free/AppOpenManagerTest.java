@@ -18,13 +18,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 @RunWith(RobolectricTestRunner.class)
 public class AppOpenManagerTest {
     @Test
     public void showsTheAdWhenAnActivityStartsAndLoadsTheNext() {
         AppOpenManager app = (AppOpenManager) RuntimeEnvironment.getApplication();
         shadowOf(Looper.getMainLooper()).idle();
-        c.d.b.a.a.a0.a_2 ad = app.appOpenAd;
+        InterstitialAd ad = app.appOpenAd;
         assertNotNull(ad);
         Robolectric.buildActivity(CVTIPS.class).create().start();
         assertTrue(ad.callback instanceof AppOpenAdCallback);
@@ -38,13 +40,13 @@ public class AppOpenManagerTest {
     public void noSecondAdWhileOneIsShowing() {
         AppOpenManager app = (AppOpenManager) RuntimeEnvironment.getApplication();
         shadowOf(Looper.getMainLooper()).idle();
-        c.d.b.a.a.a0.a_2 ad = app.appOpenAd;
-        new AppOpenAdCallback(app).c();
+        InterstitialAd ad = app.appOpenAd;
+        new AppOpenAdCallback(app).onAdShowedFullScreenContent();
         assertTrue(AppOpenManager.isShowingAd);
         Robolectric.buildActivity(CVTIPS.class).create().start();
         assertSame(ad, app.appOpenAd);
         assertNull(ad.callback);
-        new AppOpenAdCallback(app).a();
+        new AppOpenAdCallback(app).onAdDismissedFullScreenContent();
         assertFalse(AppOpenManager.isShowingAd);
     }
 }

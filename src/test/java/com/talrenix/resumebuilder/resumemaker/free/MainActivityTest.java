@@ -17,6 +17,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     static final String[] CHOICES = {"Create CV", "CV Tips", "Saved CVs", "Help", "Developer", "CV Templates",
@@ -45,7 +48,7 @@ public class MainActivityTest {
     public void withAnAdTheChoiceOpensAfterIt() {
         for (int choice = 1; choice <= 5; choice++) {
             shadowOf(Looper.getMainLooper()).idle();
-            c.d.b.a.a.a0.a_2 ad = MainActivity.interstitialAd;
+            InterstitialAd ad = MainActivity.interstitialAd;
             assertTrue(ad.callback instanceof MainActivityAdCallback);
             assertEquals(MainActivity.SCREENS[choice - 1].getName(), tap(choice));
             assertEquals(choice, home.selectedScreen);
@@ -58,7 +61,7 @@ public class MainActivityTest {
     public void anAdThatFailsToShowOpensTheChoiceAndLeavesTheNextTapDirect() {
         shadowOf(Looper.getMainLooper()).idle();
         home.selectedScreen = 2;
-        MainActivity.interstitialAd.callback.b(new c.d.b.a.a.a_2());
+        MainActivity.interstitialAd.callback.onAdFailedToShowFullScreenContent(new AdError());
         assertNull(MainActivity.interstitialAd);
         assertEquals(CVTIPS.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         assertEquals(CVTIPS.class.getName(), tap(2));

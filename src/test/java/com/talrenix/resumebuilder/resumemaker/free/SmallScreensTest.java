@@ -24,6 +24,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 @RunWith(RobolectricTestRunner.class)
 public class SmallScreensTest {
     static String texts(View view) {
@@ -53,7 +56,7 @@ public class SmallScreensTest {
     public void helpContinuesHomeDirectlyOrAfterTheAd() {
         screenText(HelpApp.class, R.string.help_text);
         HelpApp help = Robolectric.setupActivity(HelpApp.class);
-        c.d.b.a.a.a0.a_2 ad = HelpApp.interstitialAd;
+        InterstitialAd ad = HelpApp.interstitialAd;
         assertNotNull(ad);
         help.findViewById(R.id.btn_continue).performClick();
         assertEquals(MainActivity.class.getName(), shadowOf(help).getNextStartedActivity().getComponent().getClassName());
@@ -63,7 +66,7 @@ public class SmallScreensTest {
 
         help = Robolectric.setupActivity(HelpApp.class);
         shadowOf(Looper.getMainLooper()).idle();
-        HelpApp.interstitialAd.callback.b(new c.d.b.a.a.a_2());
+        HelpApp.interstitialAd.callback.onAdFailedToShowFullScreenContent(new AdError());
         assertEquals(MainActivity.class.getName(), shadowOf(help).getNextStartedActivity().getComponent().getClassName());
         assertTrue(help.isFinishing());
 

@@ -19,6 +19,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 @RunWith(RobolectricTestRunner.class)
 public class ThemesTest {
     Themes openFromHome() {
@@ -52,7 +55,7 @@ public class ThemesTest {
     @Test
     public void selectOpensTheTemplateAfterTheAd() {
         Themes themes = openFromHome();
-        c.d.b.a.a.a0.a_2 ad = Themes.interstitialAd;
+        InterstitialAd ad = Themes.interstitialAd;
         assertNotNull(ad);
         themes.selectButton.performClick();
         assertOpensTheTemplate(themes);
@@ -60,7 +63,7 @@ public class ThemesTest {
         assertNotSame(ad, Themes.interstitialAd);
 
         themes = openFromHome();
-        Themes.interstitialAd.callback.b(new c.d.b.a.a.a_2());
+        Themes.interstitialAd.callback.onAdFailedToShowFullScreenContent(new AdError());
         assertOpensTheTemplate(themes);
     }
 

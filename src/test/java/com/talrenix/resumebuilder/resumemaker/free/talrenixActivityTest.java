@@ -34,6 +34,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -134,14 +137,14 @@ public class talrenixActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         talrenixActivity resume = open();
         shadowOf(Looper.getMainLooper()).idle();
-        c.d.b.a.a.a0.a_2 ad = talrenixActivity.interstitialAd;
+        InterstitialAd ad = talrenixActivity.interstitialAd;
         assertNotNull(ad);
         resume.findViewById(R.id.share_pdf).performClick();
         assertEquals(1, pdfs().length);
         shadowOf(Looper.getMainLooper()).idle();
         assertNotSame(ad, talrenixActivity.interstitialAd);
 
-        talrenixActivity.interstitialAd.callback.b(new c.d.b.a.a.a_2());
+        talrenixActivity.interstitialAd.callback.onAdFailedToShowFullScreenContent(new AdError());
         assertEquals(2, historyRows());
     }
 

@@ -11,9 +11,8 @@ import android.widget.ListView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.d.b.a.a.f;
-
 import com.talrenix.resumebuilder.resumemaker.free.R;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import resume.history.HistoryAdapter;
@@ -34,8 +33,8 @@ public class HistoryListActivity extends AppCompatActivity implements LoaderMana
         setContentView(R.layout.activity_history);
         ListView resumeList = findViewById(R.id.list);
         adView = findViewById(R.id.adView);
-        f adRequest = new f(new f.a_2());
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
         // The adapter starts without a cursor, so the list stays empty until the first load
         // finishes.
         adapter = new HistoryAdapter(this, null);

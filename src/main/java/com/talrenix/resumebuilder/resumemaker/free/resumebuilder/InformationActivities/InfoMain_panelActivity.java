@@ -29,14 +29,18 @@ import app.resume.editor.WorkFragment;
 import app.resume.editor.ObjectiveFragment;
 import app.resume.editor.HobbyFragment;
 import app.resume.editor.EducationFragment;
-import c.d.b.a.a.f;
-import c.d.b.a.a.g;
-import c.d.b.a.a.l;
-import c.d.b.a.a.y.c_2;
 
 import com.talrenix.resumebuilder.resumemaker.free.R;
 import com.talrenix.resumebuilder.resumemaker.free.resumebuilder.History.HistoryListActivity;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.material.navigation.NavigationView;
 
 /**
@@ -52,7 +56,7 @@ public class InfoMain_panelActivity extends AppCompatActivity
      * Static, so the loaded ad outlives any one instance of the activity. Null means no ad is
      * ready, which is checked before showing it.
      */
-    public static c.d.b.a.a.a0.a_2 interstitialAd;
+    public static InterstitialAd interstitialAd;
     /**
      * The current wizard step. From the end of onCreate onward it stays within 1–6.
      */
@@ -74,20 +78,20 @@ public class InfoMain_panelActivity extends AppCompatActivity
 
         nextButton = findViewById(R.id.button);
 
-        b.i.b.b_2.D(this, new c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(c.d.b.a.a.y.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
 
             }
         });
         loadInterstitialAd();
         AdView mAdView = new AdView(this);
-        mAdView.setAdSize(g.n);
+        mAdView.setAdSize(AdSize.BANNER);
         mAdView.setAdUnitId(getString(R.string.banner_ad_unit_id));
         ConstraintLayout adContainerview = findViewById(R.id.fbbannerad);
         adContainerview.addView(mAdView);
-        f adRequest = new f(new f.a_2());
-        mAdView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
 
         // Step 1 comes first with nextButton hidden. funnext and funprev reapply the same rule:
         // hidden on step 1, visible on steps 2–6.
@@ -124,7 +128,7 @@ public class InfoMain_panelActivity extends AppCompatActivity
         } else if (id == R.id.navsaved) {
             // Show the interstitial if one is loaded, otherwise open the saved list directly
             if (interstitialAd != null)
-                interstitialAd.d(this);
+                interstitialAd.show(this);
             else
                 startActivity(new Intent(this, HistoryListActivity.class));
         }
@@ -141,26 +145,26 @@ public class InfoMain_panelActivity extends AppCompatActivity
      * the field is cleared so the saved list opens without an ad.
      */
     public void loadInterstitialAd() {
-        f adRequest = new f(new f.a_2());
+        AdRequest adRequest = new AdRequest.Builder().build();
 
-        c.d.b.a.a.a0.a_2.a(this,
+        InterstitialAd.load(this,
                 getString(R.string.intercitial_ad_unit_id),
                 adRequest,
                 new InfoPanelCallback() {
                     @Override
-                    public void b(Object o) {
-                        interstitialAd = (c.d.b.a.a.a0.a_2) o;
-                        interstitialAd.b(new HistoryAdCallback(this));
+                    public void onAdLoaded(InterstitialAd ad) {
+                        interstitialAd = ad;
+                        interstitialAd.setFullScreenContentCallback(new HistoryAdCallback(this));
                     }
 
                     @Override
-                    public void a(l error) {
+                    public void onAdFailedToLoad(LoadAdError error) {
                         interstitialAd = null;
                     }
                 });
     }
 
-    public abstract class InfoPanelCallback extends c.d.b.a.a.a0.b_2 {
+    public abstract class InfoPanelCallback extends InterstitialAdLoadCallback {
         public final InfoMain_panelActivity activity = InfoMain_panelActivity.this;
     }
 
@@ -169,8 +173,6 @@ public class InfoMain_panelActivity extends AppCompatActivity
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
         if (drawer.isDrawerOpen(Gravity.START)) {
             drawer.closeDrawer(Gravity.START);
-        } else {
-              f.a();
         }
     }
 

@@ -24,6 +24,9 @@ import app.resume.editor.SkillsFragment;
 import app.resume.editor.WorkFragment;
 import app.resume.picker.TemplatePickerDialog;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import com.talrenix.resumebuilder.resumemaker.free.MainActivity;
 import com.talrenix.resumebuilder.resumemaker.free.R;
 import com.talrenix.resumebuilder.resumemaker.free.resumebuilder.History.HistoryListActivity;
@@ -136,7 +139,7 @@ public class InfoMain_panelActivityTest {
 
         editor.loadInterstitialAd();
         shadowOf(editor.getMainLooper()).idle();
-        c.d.b.a.a.a0.a_2 shown = InfoMain_panelActivity.interstitialAd;
+        InterstitialAd shown = InfoMain_panelActivity.interstitialAd;
         assertNotNull(shown);
         tapDrawer("Saved resumes");
         assertEquals(HistoryListActivity.class.getName(),
@@ -144,7 +147,7 @@ public class InfoMain_panelActivityTest {
         shadowOf(editor.getMainLooper()).idle();
         assertTrue(InfoMain_panelActivity.interstitialAd != shown);
 
-        InfoMain_panelActivity.interstitialAd.callback.b(new c.d.b.a.a.a_2());
+        InfoMain_panelActivity.interstitialAd.callback.onAdFailedToShowFullScreenContent(new AdError());
         assertNull(InfoMain_panelActivity.interstitialAd);
         assertEquals(HistoryListActivity.class.getName(),
                 shadowOf(editor).getNextStartedActivity().getComponent().getClassName());

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the ads SDK's ad error (an ad service: plain, nothing fetched).
  */
-package c.d.b.a.a;
+package com.google.android.gms.ads;
 
-public class a_2 {
+public class AdError {
 }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the ads SDK's initialisation status (an ad service: plain, nothing fetched).
  */
-package c.d.b.a.a.y;
+package com.google.android.gms.ads.initialization;
 
-public class b_2 {
+public class InitializationStatus {
 }

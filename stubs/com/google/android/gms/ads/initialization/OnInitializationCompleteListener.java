@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the ads SDK's initialisation listener (an ad service: plain, nothing fetched).
+ */
+package com.google.android.gms.ads.initialization;
+
+public interface OnInitializationCompleteListener {
+    void onInitializationComplete(InitializationStatus status);
+}
