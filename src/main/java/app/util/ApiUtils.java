@@ -10,6 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.resume.picker.TemplateItem;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.internal.ads.AdsLog;
+
 import java.util.ArrayList;
 
 import org.xmlpull.v1.XmlPullParser;
@@ -126,8 +129,8 @@ public class ApiUtils {
     /**
      * The parcel is recycled here, so the caller must not touch it after this returns.
      */
-    public static c.d.b.a.c.a_2 readBinderInterface(Parcel parcel) {
-        c.d.b.a.c.a_2 result = c.d.b.a.c.a_2.a_3.c1(parcel.readStrongBinder());
+    public static IObjectWrapper readBinderInterface(Parcel parcel) {
+        IObjectWrapper result = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
         parcel.recycle();
         return result;
     }
@@ -136,7 +139,7 @@ public class ApiUtils {
      * Returns the exception without throwing it; the caller has to throw it.
      */
     public static RemoteException logRemoteError(String message, Throwable t) {
-        c.d.b.a.a.x.a_2.G2(message, t);
+        AdsLog.error(message, t);
         return new RemoteException();
     }
 

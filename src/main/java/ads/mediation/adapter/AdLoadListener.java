@@ -1,24 +1,24 @@
 package ads.mediation.adapter;
 
-import c.d.b.a.e.a.ke;
-
 import com.google.ads.mediation.AbstractAdViewAdapter;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.mediation.MediationInterstitialListener;
+import com.google.android.gms.internal.ads.MediationListener;
 
 public final class AdLoadListener extends InterstitialAdLoadCallback {
     public final AbstractAdViewAdapter adapter;
-    public final c.d.b.a.a.b0.k listener;
+    public final MediationInterstitialListener listener;
 
-    public AdLoadListener(AbstractAdViewAdapter adapter, c.d.b.a.a.b0.k listener) {
+    public AdLoadListener(AbstractAdViewAdapter adapter, MediationInterstitialListener listener) {
         this.adapter = adapter;
         this.listener = listener;
     }
 
     @Override
     public final void onAdFailedToLoad(LoadAdError error) {
-        ((ke) this.listener).d(this.adapter, error);
+        ((MediationListener) this.listener).onAdFailedToLoad(this.adapter, error);
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class AdLoadListener extends InterstitialAdLoadCallback {
         // notified. Callbacks arriving right after notification are therefore already routed.
         this.adapter.zzb = ad;
         ad.setFullScreenContentCallback(new AdListenerForwarder(this.adapter, this.listener));
-        ((ke) this.listener).f(this.adapter);
+        ((MediationListener) this.listener).onAdLoaded(this.adapter);
     }
 
 }

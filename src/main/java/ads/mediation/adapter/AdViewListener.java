@@ -2,94 +2,98 @@ package ads.mediation.adapter;
 
 import android.os.RemoteException;
 
-import c.d.b.a.e.a.ke;
-import c.d.b.a.e.a.ps2;
-
 import com.google.ads.mediation.AbstractAdViewAdapter;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.admanager.AppEventListener;
+import com.google.android.gms.ads.mediation.MediationBannerListener;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.internal.ads.AdClickListener;
+import com.google.android.gms.internal.ads.AdsLog;
+import com.google.android.gms.internal.ads.MediationListener;
 
 import java.util.Objects;
 
 /**
- * Forwards banner ad events to the mediation listener, which must be a ke or the cast throws.
+ * Forwards banner ad events to the mediation listener, which must be a MediationListener or the
+ * cast throws.
  */
-public final class AdViewListener extends AdListener implements c.d.b.a.a.t.c_2, ps2 {
+public final class AdViewListener extends AdListener implements AppEventListener, AdClickListener {
     public final AbstractAdViewAdapter adapter;
-    public final c.d.b.a.a.b0.h listener;
+    public final MediationBannerListener listener;
 
-    public AdViewListener(AbstractAdViewAdapter adapter, c.d.b.a.a.b0.h listener) {
+    public AdViewListener(AbstractAdViewAdapter adapter, MediationBannerListener listener) {
         this.adapter = adapter;
         this.listener = listener;
     }
 
     @Override
-    public final void G() {
+    public final void onAdClicked() {
         // Each callback follows the same pattern. It casts and null-checks the listener, emits the
         // main-thread message, logs the event, then calls the remote side.
-        ke mediationListener = (ke) this.listener;
+        MediationListener mediationListener = (MediationListener) this.listener;
         Objects.requireNonNull(mediationListener);
-        c.d.b.a.a.x.a_2.b("#008 Must be called on the main UI thread.");
-        c.d.b.a.a.x.a_2.g2("Adapter called onAdClicked.");
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
+        AdsLog.info("Adapter called onAdClicked.");
         try {
-            mediationListener.a.b();
+            mediationListener.remote.onAdClicked();
         } catch (RemoteException e) {
             // RemoteException is logged and swallowed, so a failed forward never propagates out of
             // the ad callback.
-            c.d.b.a.a.x.a_2.a3("#007 Could not call remote method.", e);
+            AdsLog.warn("#007 Could not call remote method.", e);
         }
     }
 
     @Override
-    public final void a(String name, String data) {
-        ke mediationListener = (ke) this.listener;
+    public final void onAppEvent(String name, String data) {
+        MediationListener mediationListener = (MediationListener) this.listener;
         Objects.requireNonNull(mediationListener);
-        c.d.b.a.a.x.a_2.b("#008 Must be called on the main UI thread.");
-        c.d.b.a.a.x.a_2.g2("Adapter called onAppEvent.");
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
+        AdsLog.info("Adapter called onAppEvent.");
         try {
             // The app event's name and data are passed through unchanged.
-            mediationListener.a.s1(name, data);
+            mediationListener.remote.onAppEvent(name, data);
         } catch (RemoteException e) {
-            c.d.b.a.a.x.a_2.a3("#007 Could not call remote method.", e);
+            AdsLog.warn("#007 Could not call remote method.", e);
         }
     }
 
     @Override
     public final void onAdClosed() {
-        ke mediationListener = (ke) this.listener;
+        MediationListener mediationListener = (MediationListener) this.listener;
         Objects.requireNonNull(mediationListener);
-        c.d.b.a.a.x.a_2.b("#008 Must be called on the main UI thread.");
-        c.d.b.a.a.x.a_2.g2("Adapter called onAdClosed.");
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
+        AdsLog.info("Adapter called onAdClosed.");
         try {
-            mediationListener.a.c();
+            mediationListener.remote.onAdClosed();
         } catch (RemoteException e) {
-            c.d.b.a.a.x.a_2.a3("#007 Could not call remote method.", e);
+            AdsLog.warn("#007 Could not call remote method.", e);
         }
     }
 
     @Override
     public final void onAdLoaded() {
-        ke mediationListener = (ke) this.listener;
+        MediationListener mediationListener = (MediationListener) this.listener;
         Objects.requireNonNull(mediationListener);
-        c.d.b.a.a.x.a_2.b("#008 Must be called on the main UI thread.");
-        c.d.b.a.a.x.a_2.g2("Adapter called onAdLoaded.");
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
+        AdsLog.info("Adapter called onAdLoaded.");
         try {
-            mediationListener.a.g();
+            mediationListener.remote.onAdLoaded();
         } catch (RemoteException e) {
-            c.d.b.a.a.x.a_2.a3("#007 Could not call remote method.", e);
+            AdsLog.warn("#007 Could not call remote method.", e);
         }
     }
 
     @Override
     public final void onAdOpened() {
-        ke mediationListener = (ke) this.listener;
+        MediationListener mediationListener = (MediationListener) this.listener;
         Objects.requireNonNull(mediationListener);
-        c.d.b.a.a.x.a_2.b("#008 Must be called on the main UI thread.");
-        c.d.b.a.a.x.a_2.g2("Adapter called onAdOpened.");
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
+        AdsLog.info("Adapter called onAdOpened.");
         try {
-            mediationListener.a.j();
+            mediationListener.remote.onAdOpened();
         } catch (RemoteException e) {
-            c.d.b.a.a.x.a_2.a3("#007 Could not call remote method.", e);
+            AdsLog.warn("#007 Could not call remote method.", e);
         }
     }
 
@@ -99,6 +103,6 @@ public final class AdViewListener extends AdListener implements c.d.b.a.a.t.c_2,
      */
     @Override
     public final void onAdFailedToLoad(LoadAdError error) {
-        ((ke) this.listener).b(this.adapter, error);
+        ((MediationListener) this.listener).onAdFailedToLoad(this.adapter, error);
     }
 }

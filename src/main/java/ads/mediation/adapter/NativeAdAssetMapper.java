@@ -3,20 +3,22 @@ package ads.mediation.adapter;
 import android.os.Bundle;
 import android.os.RemoteException;
 
-import c.d.b.a.a.v.c_2;
-import c.d.b.a.a.v.g;
-import c.d.b.a.e.a.i7;
-
 import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.formats.NativeAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
+import com.google.android.gms.internal.ads.AdsLog;
+import com.google.android.gms.internal.ads.UnifiedNativeAdImpl;
 
 import java.util.List;
 import java.util.Objects;
 
 public final class NativeAdAssetMapper {
     public String headline;
-    public List<c_2> images;
+    public List<NativeAd.Image> images;
     public String body;
-    public c_2 icon;
+    public NativeAd.Image icon;
     public String callToAction;
     public String advertiser;
     public Double starRating;
@@ -28,9 +30,9 @@ public final class NativeAdAssetMapper {
     public VideoController videoController;
     public Bundle extras = new Bundle();
 
-    public NativeAdAssetMapper(g unifiedNativeAd) {
+    public NativeAdAssetMapper(UnifiedNativeAd unifiedNativeAd) {
         // The cast of a null argument passes, so requireNonNull is what rejects it.
-        i7 nativeAd = (i7) unifiedNativeAd;
+        UnifiedNativeAdImpl nativeAd = (UnifiedNativeAdImpl) unifiedNativeAd;
         Objects.requireNonNull(nativeAd);
         Object mediaContent = null;
 
@@ -38,32 +40,32 @@ public final class NativeAdAssetMapper {
         // Each remote read has its own try. A RemoteException is logged and leaves only that field
         // null, and the rest is still mapped.
         try {
-            headlineText = nativeAd.a.b();
+            headlineText = nativeAd.remote.getHeadline();
         } catch (RemoteException e) {
-            c.d.b.a.a.x.a_2.G2("", e);
+            AdsLog.error("", e);
             headlineText = null;
         }
 
         this.headline = headlineText;
         // Images and icon come from local fields, so no remote call or try is needed.
-        this.images = nativeAd.b;
+        this.images = nativeAd.images;
 
         String bodyText;
         try {
-            bodyText = nativeAd.a.f();
+            bodyText = nativeAd.remote.getBody();
         } catch (RemoteException e) {
-            c.d.b.a.a.x.a_2.G2("", e);
+            AdsLog.error("", e);
             bodyText = null;
         }
 
         this.body = bodyText;
-        this.icon = nativeAd.c_4;
+        this.icon = nativeAd.icon;
 
         String callToActionText;
         try {
-            callToActionText = nativeAd.a.j();
+            callToActionText = nativeAd.remote.getCallToAction();
         } catch (RemoteException e) {
-            c.d.b.a.a.x.a_2.G2("", e);
+            AdsLog.error("", e);
             callToActionText = null;
         }
 
@@ -71,9 +73,9 @@ public final class NativeAdAssetMapper {
 
         String advertiserText;
         try {
-            advertiserText = nativeAd.a.g();
+            advertiserText = nativeAd.remote.getAdvertiser();
         } catch (RemoteException e) {
-            c.d.b.a.a.x.a_2.G2("", e);
+            AdsLog.error("", e);
             advertiserText = null;
         }
 
@@ -82,7 +84,7 @@ public final class NativeAdAssetMapper {
         Double rating;
         try {
             // For example, a value of 4.5 is kept, while -1.0 maps to null.
-            double value = nativeAd.a.i();
+            double value = nativeAd.remote.getStarRating();
             // -1.0 means the ad has no star rating
             if (value != -1.0) {
                 rating = value;
@@ -90,7 +92,7 @@ public final class NativeAdAssetMapper {
                 rating = null;
             }
         } catch (RemoteException e) {
-            c.d.b.a.a.x.a_2.G2("", e);
+            AdsLog.error("", e);
             rating = null;
         }
 
@@ -98,9 +100,9 @@ public final class NativeAdAssetMapper {
 
         String storeText;
         try {
-            storeText = nativeAd.a.k();
+            storeText = nativeAd.remote.getStore();
         } catch (RemoteException e) {
-            c.d.b.a.a.x.a_2.G2("", e);
+            AdsLog.error("", e);
             storeText = null;
         }
 
@@ -108,9 +110,9 @@ public final class NativeAdAssetMapper {
 
         String priceText;
         try {
-            priceText = nativeAd.a.m();
+            priceText = nativeAd.remote.getPrice();
         } catch (RemoteException e) {
-            c.d.b.a.a.x.a_2.G2("", e);
+            AdsLog.error("", e);
             priceText = null;
         }
 
@@ -118,12 +120,12 @@ public final class NativeAdAssetMapper {
 
         // mediaView stays null when the wrapper is null or the call fails.
         try {
-            c.d.b.a.c.a_2 wrapper = nativeAd.a.J();
+            IObjectWrapper wrapper = nativeAd.remote.getMediaView();
             if (wrapper != null) {
-                mediaContent = c.d.b.a.c.b_2.j1(wrapper);
+                mediaContent = ObjectWrapper.unwrap(wrapper);
             }
         } catch (RemoteException e) {
-            c.d.b.a.a.x.a_2.G2("", e);
+            AdsLog.error("", e);
         }
 
         this.mediaView = mediaContent;
@@ -132,15 +134,15 @@ public final class NativeAdAssetMapper {
         this.overrideImpressionRecording = true;
 
         try {
-            if (nativeAd.a.o() != null) {
-                nativeAd.d.setVideoContent(nativeAd.a.o());
+            if (nativeAd.remote.getVideoContent() != null) {
+                nativeAd.videoController.setVideoContent(nativeAd.remote.getVideoContent());
             }
         } catch (RemoteException e) {
-            c.d.b.a.a.x.a_2.G2("Exception occurred while getting video controller", e);
+            AdsLog.error("Exception occurred while getting video controller", e);
         }
 
         // The controller is assigned even when attaching the video content failed or was skipped.
-        this.videoController = nativeAd.d;
+        this.videoController = nativeAd.videoController;
     }
 
 }

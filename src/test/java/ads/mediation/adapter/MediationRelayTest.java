@@ -6,11 +6,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
-import c.d.b.a.e.a.ke;
 
 import com.google.ads.mediation.AbstractAdViewAdapter;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.internal.ads.MediationListener;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +24,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class MediationRelayTest {
     RecordingRemote remote = new RecordingRemote();
-    ke listener = new ke(remote);
+    MediationListener listener = new MediationListener(remote);
     AbstractAdViewAdapter adapter = new AbstractAdViewAdapter() {
     };
 
@@ -38,8 +38,8 @@ public class MediationRelayTest {
         ad.show(activity);
         AdViewListener banner = new AdViewListener(adapter, listener);
         banner.onAdLoaded();
-        banner.G();
-        banner.a("prize", "gold");
+        banner.onAdClicked();
+        banner.onAppEvent("prize", "gold");
         banner.onAdOpened();
         banner.onAdClosed();
         banner.onAdFailedToLoad(new LoadAdError(3, "No fill.", "ads"));
@@ -52,13 +52,13 @@ public class MediationRelayTest {
         InterstitialAd ad = new InterstitialAd();
         RecordingRemote checking = new RecordingRemote() {
             @Override
-            public void g() {
+            public void onAdLoaded() {
                 assertSame(ad, adapter.zzb);
                 assertTrue(ad.callback instanceof AdListenerForwarder);
                 heard.add("loaded");
             }
         };
-        new AdLoadListener(adapter, new ke(checking)).onAdLoaded(ad);
+        new AdLoadListener(adapter, new MediationListener(checking)).onAdLoaded(ad);
         assertEquals(List.of("loaded"), checking.heard);
         new AdLoadListener(adapter, listener).onAdFailedToLoad(new LoadAdError(2, "Network error.", "ads"));
         assertEquals(List.of("failed 2"), remote.heard);
@@ -67,7 +67,7 @@ public class MediationRelayTest {
     @Test
     public void aFailedRemoteCallIsLoggedAndSwallowed() {
         remote.failing = true;
-        new AdViewListener(adapter, listener).G();
+        new AdViewListener(adapter, listener).onAdClicked();
         assertEquals("#007 Could not call remote method.", ShadowLog.getLogsForTag("Ads").get(1).msg);
         assertEquals("Adapter called onAdClicked.", ShadowLog.getLogsForTag("Ads").get(0).msg);
     }

@@ -8,8 +8,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.RemoteException;
 
-import c.d.b.a.a.v.c_2;
-import c.d.b.a.e.a.i7;
+import com.google.android.gms.ads.formats.NativeAd;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
+import com.google.android.gms.internal.ads.UnifiedNativeAdImpl;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,7 +22,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class NativeAdAssetMapperTest {
     /** A native ad's remote side; the read named in failing throws. */
-    static class Remote implements i7.Remote {
+    static class Remote implements UnifiedNativeAdImpl.Remote {
         final String failing;
         final double rating;
         final Object media = new Object();
@@ -38,26 +40,26 @@ public class NativeAdAssetMapperTest {
             return name;
         }
 
-        public String b() throws RemoteException { return read("headline"); }
-        public String f() throws RemoteException { return read("body"); }
-        public String j() throws RemoteException { return read("action"); }
-        public String g() throws RemoteException { return read("advertiser"); }
-        public double i() throws RemoteException { read("rating"); return rating; }
-        public String k() throws RemoteException { return read("store"); }
-        public String m() throws RemoteException { return read("price"); }
-        public c.d.b.a.c.a_2 J() throws RemoteException { read("media"); return new c.d.b.a.c.b_2(media); }
-        public Object o() throws RemoteException { read("video"); return video; }
+        public String getHeadline() throws RemoteException { return read("headline"); }
+        public String getBody() throws RemoteException { return read("body"); }
+        public String getCallToAction() throws RemoteException { return read("action"); }
+        public String getAdvertiser() throws RemoteException { return read("advertiser"); }
+        public double getStarRating() throws RemoteException { read("rating"); return rating; }
+        public String getStore() throws RemoteException { return read("store"); }
+        public String getPrice() throws RemoteException { return read("price"); }
+        public IObjectWrapper getMediaView() throws RemoteException { read("media"); return new ObjectWrapper(media); }
+        public Object getVideoContent() throws RemoteException { read("video"); return video; }
     }
 
-    c_2 icon = new c_2() {
+    NativeAd.Image icon = new NativeAd.Image() {
     };
-    List<c_2> images = List.of(new c_2() {
+    List<NativeAd.Image> images = List.of(new NativeAd.Image() {
     });
 
     @Test
     public void mapsEveryAsset() {
         Remote remote = new Remote("", 4.5);
-        i7 ad = new i7(remote, images, icon);
+        UnifiedNativeAdImpl ad = new UnifiedNativeAdImpl(remote, images, icon);
         NativeAdAssetMapper mapped = new NativeAdAssetMapper(ad);
         assertEquals("headline body action advertiser store price", String.join(" ", mapped.headline, mapped.body,
                 mapped.callToAction, mapped.advertiser, mapped.store, mapped.price));
@@ -65,8 +67,8 @@ public class NativeAdAssetMapperTest {
         assertSame(icon, mapped.icon);
         assertEquals(4.5, mapped.starRating, 0);
         assertSame(remote.media, mapped.mediaView);
-        assertSame(ad.d, mapped.videoController);
-        assertSame(remote.video, ad.d.videoContent);
+        assertSame(ad.videoController, mapped.videoController);
+        assertSame(remote.video, ad.videoController.videoContent);
         assertTrue(mapped.overrideClickHandling && mapped.overrideImpressionRecording);
     }
 
@@ -74,21 +76,21 @@ public class NativeAdAssetMapperTest {
     public void aFailedReadLeavesOnlyItsField() {
         String[] reads = {"headline", "body", "action", "advertiser", "rating", "store", "price", "media"};
         for (String failing : reads) {
-            NativeAdAssetMapper mapped = new NativeAdAssetMapper(new i7(new Remote(failing, 4.5), images, icon));
+            NativeAdAssetMapper mapped = new NativeAdAssetMapper(new UnifiedNativeAdImpl(new Remote(failing, 4.5), images, icon));
             Object[] fields = {mapped.headline, mapped.body, mapped.callToAction, mapped.advertiser, mapped.starRating,
                     mapped.store, mapped.price, mapped.mediaView};
             for (int i = 0; i < reads.length; i++) {
                 assertEquals(failing + " " + reads[i], reads[i].equals(failing), fields[i] == null);
             }
         }
-        i7 noVideo = new i7(new Remote("video", 4.5), images, icon);
-        assertSame(noVideo.d, new NativeAdAssetMapper(noVideo).videoController);
-        assertNull(noVideo.d.videoContent);
+        UnifiedNativeAdImpl noVideo = new UnifiedNativeAdImpl(new Remote("video", 4.5), images, icon);
+        assertSame(noVideo.videoController, new NativeAdAssetMapper(noVideo).videoController);
+        assertNull(noVideo.videoController.videoContent);
     }
 
     @Test
     public void noRatingAndNoAd() {
-        assertNull(new NativeAdAssetMapper(new i7(new Remote("", -1), images, icon)).starRating);
+        assertNull(new NativeAdAssetMapper(new UnifiedNativeAdImpl(new Remote("", -1), images, icon)).starRating);
         assertThrows(NullPointerException.class, () -> new NativeAdAssetMapper(null));
     }
 }

@@ -2,9 +2,9 @@ package ads.mediation.adapter;
 
 import android.os.RemoteException;
 
-import c.d.b.a.e.a.ke;
 
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.internal.ads.MediationListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * The remote side of a mediation listener, as a host has it: notes what it hears, or fails.
  */
-public class RecordingRemote implements ke.Remote {
+public class RecordingRemote implements MediationListener.Remote {
     public final List<String> heard = new ArrayList<>();
     public boolean failing;
 
@@ -24,32 +24,32 @@ public class RecordingRemote implements ke.Remote {
     }
 
     @Override
-    public void b() throws RemoteException {
+    public void onAdClicked() throws RemoteException {
         hear("clicked");
     }
 
     @Override
-    public void s1(String name, String data) throws RemoteException {
+    public void onAppEvent(String name, String data) throws RemoteException {
         hear("event " + name + "=" + data);
     }
 
     @Override
-    public void c() throws RemoteException {
+    public void onAdClosed() throws RemoteException {
         hear("closed");
     }
 
     @Override
-    public void g() throws RemoteException {
+    public void onAdLoaded() throws RemoteException {
         hear("loaded");
     }
 
     @Override
-    public void j() throws RemoteException {
+    public void onAdOpened() throws RemoteException {
         hear("opened");
     }
 
     @Override
-    public void e(LoadAdError error) throws RemoteException {
+    public void onAdFailedToLoad(LoadAdError error) throws RemoteException {
         hear("failed " + error.getCode());
     }
 }

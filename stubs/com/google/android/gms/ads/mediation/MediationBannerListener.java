@@ -2,7 +2,7 @@
  * Stand-in for the ads SDK's mediation banner listener type (an ad service: plain, nothing
  * fetched).
  */
-package c.d.b.a.a.b0;
+package com.google.android.gms.ads.mediation;
 
-public interface h {
+public interface MediationBannerListener {
 }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the ads SDK's native ad (an ad service: plain, nothing fetched).
  */
-package c.d.b.a.a.v;
+package com.google.android.gms.ads.formats;
 
-public abstract class g {
+public abstract class UnifiedNativeAd {
 }
