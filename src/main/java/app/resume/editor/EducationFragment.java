@@ -248,7 +248,7 @@ public class EducationFragment extends Fragment {
             ApiUtils.appendPrefToText(resumeStore.preferences, "cvschoolgrade", "", ApiUtils.newBuilderWith(""), schoolGrade);
             // Each call adds a new set of watchers. None are removed here, including when the
             // section is hidden.
-            schoolTitle.addTextChangedListener(new StateWatcher(this));
+            schoolTitle.addTextChangedListener(new SchoolTitleWatcher(this));
             schoolName.addTextChangedListener(new SchoolNameWatcher(this));
             schoolStartYear.addTextChangedListener(new SchoolStartYearWatcher(this));
             schoolEndYear.addTextChangedListener(new SchoolEndYearWatcher(this));
@@ -274,7 +274,7 @@ public class EducationFragment extends Fragment {
             ApiUtils.appendPrefToText(resumeStore.preferences, "cvclgstartyear", "", ApiUtils.newBuilderWith(""), collegeStartYear);
             ApiUtils.appendPrefToText(resumeStore.preferences, "cvclgendyear", "", ApiUtils.newBuilderWith(""), collegeEndYear);
             ApiUtils.appendPrefToText(resumeStore.preferences, "cvclggrade", "", ApiUtils.newBuilderWith(""), collegeGrade);
-            collegeTitle.addTextChangedListener(new CareerTargetWatcher(this));
+            collegeTitle.addTextChangedListener(new CollegeTitleWatcher(this));
             collegeName.addTextChangedListener(new ClgNameWatcher(this));
             collegeStartYear.addTextChangedListener(new ClgStartYearWatcher(this));
             collegeEndYear.addTextChangedListener(new ClgEndYearWatcher(this));
@@ -328,10 +328,10 @@ public class EducationFragment extends Fragment {
             ApiUtils.appendPrefToText(resumeStore.preferences, "cvmsgrade", "", ApiUtils.newBuilderWith(""), msGrade);
             // MsTitleWatcher writes "cvmt", matching the key loaded above.
             msTitle.addTextChangedListener(new MsTitleWatcher(this));
-            msName.addTextChangedListener(new NameWatcher(this));
-            msStartYear.addTextChangedListener(new StartYearWatcher(this));
-            msEndYear.addTextChangedListener(new EndYearWatcher(this));
-            msGrade.addTextChangedListener(new GradeWatcher(this));
+            msName.addTextChangedListener(new MsNameWatcher(this));
+            msStartYear.addTextChangedListener(new MsStartYearWatcher(this));
+            msEndYear.addTextChangedListener(new MsEndYearWatcher(this));
+            msGrade.addTextChangedListener(new MsGradeWatcher(this));
         } else {
             msLayout.setVisibility(View.GONE);
             msImage.setImageResource(R.drawable.ppluss);

@@ -7,12 +7,12 @@ import app.resume.prefs.AppPrefs;
 import app.util.ApiUtils;
 
 /**
- * Mirrors the field into the "cvst" pref as the user types.
+ * Mirrors the field into the "cvmsgrade" pref as the user types.
  */
-public class StateWatcher implements TextWatcher {
+public class MsGradeWatcher implements TextWatcher {
     public final EducationFragment fragment;
 
-    public StateWatcher(EducationFragment fragment) { this.fragment = fragment; }
+    public MsGradeWatcher(EducationFragment fragment) { this.fragment = fragment; }
 
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count,
@@ -25,13 +25,13 @@ public class StateWatcher implements TextWatcher {
         AppPrefs store = fragment.resumeStore;
         // The full current text is stored on each change, so the pref never lags the field;
         // commit() writes synchronously.
-        store.editor.putString("cvst", ApiUtils.concatSequence("", s));
+        store.editor.putString("cvmsgrade", ApiUtils.concatSequence("", s));
         store.editor.commit();
     }
 
     @Override
     public void afterTextChanged(Editable s) {
-        // Moves the cursor to the end of the text after each edit.
-        fragment.schoolTitle.setSelection(s.length());
+        // Keeps the cursor at the end after each edit.
+        fragment.msGrade.setSelection(s.length());
     }
 }

@@ -7,12 +7,12 @@ import app.resume.prefs.AppPrefs;
 import app.util.ApiUtils;
 
 /**
- * Mirrors the field into the "cvmsgrade" pref as the user types.
+ * Mirrors the field into the "cvst" pref as the user types.
  */
-public class GradeWatcher implements TextWatcher {
+public class SchoolTitleWatcher implements TextWatcher {
     public final EducationFragment fragment;
 
-    public GradeWatcher(EducationFragment fragment) { this.fragment = fragment; }
+    public SchoolTitleWatcher(EducationFragment fragment) { this.fragment = fragment; }
 
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count,
@@ -25,13 +25,13 @@ public class GradeWatcher implements TextWatcher {
         AppPrefs store = fragment.resumeStore;
         // The full current text is stored on each change, so the pref never lags the field;
         // commit() writes synchronously.
-        store.editor.putString("cvmsgrade", ApiUtils.concatSequence("", s));
+        store.editor.putString("cvst", ApiUtils.concatSequence("", s));
         store.editor.commit();
     }
 
     @Override
     public void afterTextChanged(Editable s) {
-        // Keeps the cursor at the end after each edit.
-        fragment.msGrade.setSelection(s.length());
+        // Moves the cursor to the end of the text after each edit.
+        fragment.schoolTitle.setSelection(s.length());
     }
 }

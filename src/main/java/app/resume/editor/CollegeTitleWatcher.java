@@ -9,9 +9,9 @@ import app.resume.prefs.AppPrefs;
 /**
  * Saves the text under "cvct" on every change and keeps the cursor at the end of collegeTitle.
  */
-public class CareerTargetWatcher implements TextWatcher {
+public class CollegeTitleWatcher implements TextWatcher {
     public final EducationFragment owner;
-    public CareerTargetWatcher(EducationFragment owner) {
+    public CollegeTitleWatcher(EducationFragment owner) {
         this.owner = owner;
     }
 

@@ -7,12 +7,12 @@ import app.resume.prefs.AppPrefs;
 import app.util.ApiUtils;
 
 /**
- * Mirrors the field into the "cvmsname" pref as the user types.
+ * Mirrors the field into the "cvmsstartyear" pref as the user types.
  */
-public class NameWatcher implements TextWatcher {
+public class MsStartYearWatcher implements TextWatcher {
     public final EducationFragment fragment;
 
-    public NameWatcher(EducationFragment fragment) { this.fragment = fragment; }
+    public MsStartYearWatcher(EducationFragment fragment) { this.fragment = fragment; }
 
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count,
@@ -23,15 +23,15 @@ public class NameWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before,
                               int count) {
         AppPrefs store = fragment.resumeStore;
-        // Rewrites the whole value on every change, so the pref always holds the latest text;
-        // commit() writes to disk synchronously.
-        store.editor.putString("cvmsname", ApiUtils.concatSequence("", s));
+        // The full current text is stored on each change, so the pref never lags the field;
+        // commit() writes synchronously.
+        store.editor.putString("cvmsstartyear", ApiUtils.concatSequence("", s));
         store.editor.commit();
     }
 
     @Override
     public void afterTextChanged(Editable s) {
-        // Keeps the cursor at the end of the text after each change.
-        fragment.msName.setSelection(s.length());
+        // Keeps the cursor at the end after each edit.
+        fragment.msStartYear.setSelection(s.length());
     }
 }

@@ -7,12 +7,12 @@ import app.resume.prefs.AppPrefs;
 import app.util.ApiUtils;
 
 /**
- * Mirrors the field into the "cvmsstartyear" pref as the user types.
+ * Mirrors the field into the "cvmsendyear" pref as the user types.
  */
-public class StartYearWatcher implements TextWatcher {
+public class MsEndYearWatcher implements TextWatcher {
     public final EducationFragment fragment;
 
-    public StartYearWatcher(EducationFragment fragment) { this.fragment = fragment; }
+    public MsEndYearWatcher(EducationFragment fragment) { this.fragment = fragment; }
 
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count,
@@ -25,13 +25,13 @@ public class StartYearWatcher implements TextWatcher {
         AppPrefs store = fragment.resumeStore;
         // The full current text is stored on each change, so the pref never lags the field;
         // commit() writes synchronously.
-        store.editor.putString("cvmsstartyear", ApiUtils.concatSequence("", s));
+        store.editor.putString("cvmsendyear", ApiUtils.concatSequence("", s));
         store.editor.commit();
     }
 
     @Override
     public void afterTextChanged(Editable s) {
         // Keeps the cursor at the end after each edit.
-        fragment.msStartYear.setSelection(s.length());
+        fragment.msEndYear.setSelection(s.length());
     }
 }

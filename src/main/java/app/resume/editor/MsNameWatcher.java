@@ -7,12 +7,12 @@ import app.resume.prefs.AppPrefs;
 import app.util.ApiUtils;
 
 /**
- * Mirrors the field into the "cvmsendyear" pref as the user types.
+ * Mirrors the field into the "cvmsname" pref as the user types.
  */
-public class EndYearWatcher implements TextWatcher {
+public class MsNameWatcher implements TextWatcher {
     public final EducationFragment fragment;
 
-    public EndYearWatcher(EducationFragment fragment) { this.fragment = fragment; }
+    public MsNameWatcher(EducationFragment fragment) { this.fragment = fragment; }
 
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count,
@@ -23,15 +23,15 @@ public class EndYearWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before,
                               int count) {
         AppPrefs store = fragment.resumeStore;
-        // The full current text is stored on each change, so the pref never lags the field;
-        // commit() writes synchronously.
-        store.editor.putString("cvmsendyear", ApiUtils.concatSequence("", s));
+        // Rewrites the whole value on every change, so the pref always holds the latest text;
+        // commit() writes to disk synchronously.
+        store.editor.putString("cvmsname", ApiUtils.concatSequence("", s));
         store.editor.commit();
     }
 
     @Override
     public void afterTextChanged(Editable s) {
-        // Keeps the cursor at the end after each edit.
-        fragment.msEndYear.setSelection(s.length());
+        // Keeps the cursor at the end of the text after each change.
+        fragment.msName.setSelection(s.length());
     }
 }
