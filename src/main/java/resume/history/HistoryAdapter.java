@@ -25,15 +25,15 @@ public class HistoryAdapter extends CursorAdapter {
     public void bindView(View view, final Context context, Cursor cursor) {
         ImageView imageView = view.findViewById(R.id.cardd);
         TextView textView = view.findViewById(R.id.txtt);
-        TextView textView1 = view.findViewById(R.id.button7);
+        TextView deleteLabel = view.findViewById(R.id.button7);
         // Columns are looked up by name on every bind, so the cursor must contain _id, name and
         // photo.
-        final int columnIndex = cursor.getColumnIndex(HistoryContract.HistoryColumns._ID);
-        final int columnIndex2 = cursor.getColumnIndex("name");
-        final int columnIndex3 = cursor.getColumnIndex("photo");
-        final String string = cursor.getString(columnIndex);
-        cursor.getString(columnIndex2);
-        final byte[] blob = cursor.getBlob(columnIndex3);
+        final int idIndex = cursor.getColumnIndex(HistoryContract.HistoryColumns._ID);
+        final int nameIndex = cursor.getColumnIndex("name");
+        final int photoIndex = cursor.getColumnIndex("photo");
+        final String id = cursor.getString(idIndex);
+        cursor.getString(nameIndex);
+        final byte[] blob = cursor.getBlob(photoIndex);
 
 
         textView.setOnClickListener(new View.OnClickListener() {
@@ -41,19 +41,19 @@ public class HistoryAdapter extends CursorAdapter {
             public void onClick(View v) {
                 Intent intent = new Intent(context, ViewCV_Activity.class);
                 // The row's URI is sent, not the photo blob, which can pass the binder's size limit.
-                intent.setData(Uri.withAppendedPath(HistoryContract.HistoryColumns.CONTENT_URI, string));
+                intent.setData(Uri.withAppendedPath(HistoryContract.HistoryColumns.CONTENT_URI, id));
                 context.startActivity(intent);
             }
         });
-        textView1.setOnClickListener(new View.OnClickListener() {
+        deleteLabel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Toast.makeText(context, "deleted", Toast.LENGTH_SHORT).show();
                 // The row id is passed as a selection argument for "_id=?" rather than being
                 // joined into the SQL text.
-                String s[] = {String.valueOf(string.toString())};
+                String[] selectionArgs = {id};
                 context.getContentResolver().delete(HistoryContract.HistoryColumns.CONTENT_URI,
-                        HistoryContract.HistoryColumns._ID+ "=?",s);
+                        HistoryContract.HistoryColumns._ID+ "=?",selectionArgs);
             }
         });
         imageView.setImageBitmap(BitmapFactory.decodeByteArray(blob, 0, blob.length));

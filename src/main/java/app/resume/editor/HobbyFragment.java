@@ -17,9 +17,9 @@ import app.resume.prefs.ResumePrefs;
 import app.util.ApiUtils;
 
 public class HobbyFragment extends Fragment {
-    public EditText nameField;
+    public EditText hobbyField;
     public ResumePrefs prefsHelper;
-    public Button crBtn;
+    public Button clearButton;
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
@@ -28,23 +28,23 @@ public class HobbyFragment extends Fragment {
          */
         prefsHelper = new ResumePrefs(getActivity());
         /**
-         * Fill the nameField field from the prefs file and set an OnTextChanged listener on it
+         * Fill the hobbyField field from the prefs file and set an OnTextChanged listener on it
          * which updates the field value in the prefs file.
          */
 
-        nameField = (EditText) view.findViewById(R.id.ed_hobby);
+        hobbyField = (EditText) view.findViewById(R.id.ed_hobby);
         // The field is filled before the watcher is attached, so loading the saved value does not
         // trigger a write back to prefs.
         ApiUtils.appendPrefToText(prefsHelper.preferences,  "cvhobby",
-                "", ApiUtils.newBuilderWith(""), nameField);
+                "", ApiUtils.newBuilderWith(""), hobbyField);
 
-        nameField.addTextChangedListener(new TextWatcher() {
+        hobbyField.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
             /**
-             * The method is used to getText from the nameField and put the string to the prefs file.
+             * The method is used to getText from the hobbyField and put the string to the prefs file.
              */
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -58,19 +58,19 @@ public class HobbyFragment extends Fragment {
             @Override
             public void afterTextChanged(Editable s) {
                 // Keeps the cursor at the end after each edit.
-                nameField.setSelection(s.length());
+                hobbyField.setSelection(s.length());
             }
         });
         /**
-         * method to clear the text in the nameField field and the prefs file.
+         * method to clear the text in the hobbyField field and the prefs file.
          */
-        crBtn = (Button) view.findViewById(R.id.clearbtn);
-        crBtn.setOnClickListener(new View.OnClickListener() {
+        clearButton = (Button) view.findViewById(R.id.clearbtn);
+        clearButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // setText fires the watcher above; the pref is also cleared directly so "cvhobby"
                 // ends up empty.
-                nameField.setText("");
+                hobbyField.setText("");
                 ResumePrefs store = prefsHelper;
                 store.editor.putString("cvhobby", "");
                 store.editor.commit();

@@ -254,11 +254,11 @@ public class PersonalInfoFragment extends Fragment {
                 Cursor cursor = getActivity().getContentResolver().query(selectedImage, filePathColumn, null, null, null);
                 cursor.moveToFirst();
                 int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                String imgValue = cursor.getString(columnIndex);
+                String imagePath = cursor.getString(columnIndex);
                 cursor.close();
                 ImageView profile =  getActivity().findViewById(R.id.btnimg);
 
-                photo = BitmapFactory.decodeFile(imgValue);
+                photo = BitmapFactory.decodeFile(imagePath);
                 if (photo == null) {
                     // Newer platforms give no readable path, so the image is read through its URI.
                     try (InputStream in = getActivity().getContentResolver().openInputStream(selectedImage)) {

@@ -80,12 +80,12 @@ public class PdfSaveDialog extends Dialog {
 
                     // Page width from the display's pixel width, height from the snapshot's aspect
                     DisplayMetrics dm = context.getResources().getDisplayMetrics();
-                    int getHeightPixels =  Math.round(snapshot.getHeight() * (float) dm.widthPixels / snapshot.getWidth());
-                    int getWidthPixels =   dm.widthPixels;
+                    int pageHeight =  Math.round(snapshot.getHeight() * (float) dm.widthPixels / snapshot.getWidth());
+                    int pageWidth =   dm.widthPixels;
 
                     // Start a new document
                     PdfDocument document = new PdfDocument();
-                    PdfDocument.PageInfo pageInfo = new PdfDocument.PageInfo.Builder(getWidthPixels, getHeightPixels, 1).create();
+                    PdfDocument.PageInfo pageInfo = new PdfDocument.PageInfo.Builder(pageWidth, pageHeight, 1).create();
                     // Start a page
                     PdfDocument.Page page = document.startPage(pageInfo);
                     Canvas canvas1 = page.getCanvas();
@@ -96,7 +96,7 @@ public class PdfSaveDialog extends Dialog {
 
                     // The snapshot is scaled evenly to the page. For example, a 1080x3000 snapshot on
                     // a 1080x1920 screen gives a 1080x3000 page.
-                    snapshot = Bitmap.createScaledBitmap(snapshot, getWidthPixels, getHeightPixels, true);
+                    snapshot = Bitmap.createScaledBitmap(snapshot, pageWidth, pageHeight, true);
                     paint.setColor(Color.BLUE);
                     canvas1.drawBitmap(snapshot, 0, 0 , null);
                     document.finishPage(page);

@@ -62,47 +62,47 @@ public class TemplateAdapter extends ArrayAdapter<TemplateItem> implements View.
         // A fresh copy of the template is inflated on every call, so a recycled row never keeps
         // the previous row's preview.
         LayoutInflater inflater = (LayoutInflater) context.getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View vv2 = inflater.inflate(item.layoutId, null);
+        View preview = inflater.inflate(item.layoutId, null);
 
         // Every template layout must contain all ten of these ids. A missing one yields a null
         // view, and the setText below throws.
-        TextView cvaddress = (TextView) vv2.findViewById(R.id.txtaddress);
-        TextView cvname = (TextView) vv2.findViewById(R.id.txt_name);
-        TextView cvphone = (TextView) vv2.findViewById(R.id.txt_phone);
-        TextView cvmain = (TextView) vv2.findViewById(R.id.txt_mail);
-        TextView cvfield = (TextView) vv2.findViewById(R.id.txt_field);
-        TextView cvskills = (TextView) vv2.findViewById(R.id.txt_skills);
-        TextView cvhobby = (TextView) vv2.findViewById(R.id.txt_hobbyy);
-        TextView cvlang = (TextView) vv2.findViewById(R.id.txt_lang);
-        TextView cvame = (TextView) vv2.findViewById(R.id.txt_ame);
-        TextView cvcvwork = (TextView) vv2.findViewById(R.id.txt_cvwork);
+        TextView cvaddress = (TextView) preview.findViewById(R.id.txtaddress);
+        TextView cvname = (TextView) preview.findViewById(R.id.txt_name);
+        TextView cvphone = (TextView) preview.findViewById(R.id.txt_phone);
+        TextView cvmail = (TextView) preview.findViewById(R.id.txt_mail);
+        TextView cvfield = (TextView) preview.findViewById(R.id.txt_field);
+        TextView cvskills = (TextView) preview.findViewById(R.id.txt_skills);
+        TextView cvhobby = (TextView) preview.findViewById(R.id.txt_hobbyy);
+        TextView cvlang = (TextView) preview.findViewById(R.id.txt_lang);
+        TextView cvaboutme = (TextView) preview.findViewById(R.id.txt_ame);
+        TextView cvwork = (TextView) preview.findViewById(R.id.txt_cvwork);
 
         cvname.setText("your name");
         cvaddress.setText("your address");
         cvphone.setText("phone eg");
-        cvmain.setText("main eg");
+        cvmail.setText("main eg");
         cvfield.setText("your field");
         cvskills.setText("skills eg");
         cvhobby.setText("hobbies eg");
         cvlang.setText("languages eg");
-        cvame.setText(" about you eg");
-        cvcvwork.setText(" work eg");
+        cvaboutme.setText(" about you eg");
+        cvwork.setText(" work eg");
 
         Resources res = context.getResources();
 
         // Render the template layout off-screen into a bitmap preview
-        vv2.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        preview.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
         // UNSPECIFIED lets the template take its natural size. A measured width or height of zero
         // makes createBitmap throw.
-        Bitmap b = Bitmap.createBitmap(vv2.getMeasuredWidth(), vv2.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
-        Canvas c = new Canvas(b);
+        Bitmap bitmap = Bitmap.createBitmap(preview.getMeasuredWidth(), preview.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
         // Layout must run after measure and before draw, or the children have no bounds to draw
         // into.
-        vv2.layout(0, 0, vv2.getMeasuredWidth(), vv2.getMeasuredHeight());
-        vv2.draw(c);
+        preview.layout(0, 0, preview.getMeasuredWidth(), preview.getMeasuredHeight());
+        preview.draw(canvas);
 
 
-        BitmapDrawable background = new BitmapDrawable(res, b);
+        BitmapDrawable background = new BitmapDrawable(res, bitmap);
         row.cardView.setBackground(background);
 
 

@@ -55,8 +55,8 @@ public class Themes extends AppCompatActivity {
      * the next select goes straight to talrenixActivity.
      */
     public void loadInterstitialAd() {
-        AdRequest build = new AdRequest.Builder().build();
-        InterstitialAd.load(this, getString(R.string.intercitial_ad_unit_id), build, new AdLoadCallback() {
+        AdRequest adRequest = new AdRequest.Builder().build();
+        InterstitialAd.load(this, getString(R.string.intercitial_ad_unit_id), adRequest, new AdLoadCallback() {
             @Override
             public void onAdLoaded(InterstitialAd ad) {
                 Themes.interstitialAd = ad;
@@ -94,11 +94,11 @@ public class Themes extends AppCompatActivity {
             }
 
             @Override
-            public void onPageScrollStateChanged(int value) {
+            public void onPageScrollStateChanged(int state) {
             }
 
             @Override
-            public void onPageSelected(int value) {
+            public void onPageSelected(int position) {
                 // Reads the index from the pager itself rather than from the callback argument.
                 Themes.this.currentPosition = Themes.this.viewPager.getCurrentItem();
             }

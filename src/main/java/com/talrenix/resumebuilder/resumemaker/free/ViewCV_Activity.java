@@ -68,8 +68,8 @@ public class ViewCV_Activity extends AppCompatActivity {
         shareAllView = (ImageView) findViewById(R.id.share_all);
         shareWhatsView = (ImageView) findViewById(R.id.share_whats);
         adView = (AdView) findViewById(R.id.adView);
-        AdRequest build = new AdRequest.Builder().build();
-        adView.loadAd(build);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
         // The intent's data is the saved row's URI; its photo is read from the history provider.
         if (getIntent().getData() != null) {
@@ -102,8 +102,8 @@ public class ViewCV_Activity extends AppCompatActivity {
                 int pageHeight = Math.round(bitmap.getHeight() * width / bitmap.getWidth());
                 int pageWidth = (int) width;
                 PdfDocument pdfDocument = new PdfDocument();
-                PdfDocument.PageInfo create = new PdfDocument.PageInfo.Builder(pageWidth, pageHeight, 1).create();
-                PdfDocument.Page page = pdfDocument.startPage(create);
+                PdfDocument.PageInfo pageInfo = new PdfDocument.PageInfo.Builder(pageWidth, pageHeight, 1).create();
+                PdfDocument.Page page = pdfDocument.startPage(pageInfo);
                 Canvas canvas2 = page.getCanvas();
                 Paint paint = new Paint();
                 // Fills the page with a default Paint. The evenly scaled bitmap then covers the
@@ -115,8 +115,8 @@ public class ViewCV_Activity extends AppCompatActivity {
                 pdfDocument.finishPage(page);
                 // The name has one-second resolution, so two exports within the same second write
                 // to the same file. It holds no colons, which shared storage rejects.
-                CharSequence format = DateFormat.format("HH-mm-ss yyyy-MM-dd", new Date().getTime());
-                File file2 = new File(Environment.getExternalStorageDirectory() + "/my cvpdf folder/my talrenix" + format + ".pdf");
+                CharSequence timeToSaveFile = DateFormat.format("HH-mm-ss yyyy-MM-dd", new Date().getTime());
+                File file2 = new File(Environment.getExternalStorageDirectory() + "/my cvpdf folder/my talrenix" + timeToSaveFile + ".pdf");
                 try (FileOutputStream fileOutputStream = new FileOutputStream(file2)) {
                     pdfDocument.writeTo(fileOutputStream);
                     Toast.makeText(ViewCV_Activity.this, "PDF is created!!!", 0).show();
@@ -169,15 +169,15 @@ public class ViewCV_Activity extends AppCompatActivity {
                 contentLayout.buildDrawingCache();
                 // The cache must be built before getDrawingCache. insertImage stores its own copy
                 // in MediaStore, so the cache can be destroyed once startActivity returns.
-                Uri saveBitmapToUri = saveBitmapToUri(contentLayout.getDrawingCache());
+                Uri uri = saveBitmapToUri(contentLayout.getDrawingCache());
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.SEND");
-                intent.putExtra("android.intent.extra.STREAM", saveBitmapToUri);
+                intent.putExtra("android.intent.extra.STREAM", uri);
                 intent.setType("image/*");
                 // 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read
                 // the shared content URI.
                 intent.addFlags(1);
-                if (saveBitmapToUri != null) {
+                if (uri != null) {
                     startActivity(intent);
                 }
                 contentLayout.destroyDrawingCache();
@@ -189,20 +189,20 @@ public class ViewCV_Activity extends AppCompatActivity {
             public void onClick(View view) {
                 contentLayout.setDrawingCacheEnabled(true);
                 contentLayout.buildDrawingCache();
-                Uri saveBitmapToUri = saveBitmapToUri(contentLayout.getDrawingCache());
+                Uri uri = saveBitmapToUri(contentLayout.getDrawingCache());
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("text/plain");
                 // Restricts the intent to that one package. When it is not installed,
                 // startActivity throws ActivityNotFoundException, which is caught below.
                 intent.setPackage("com.whatsapp");
                 intent.putExtra("android.intent.extra.TEXT", "The text you wanted to share");
-                intent.putExtra("android.intent.extra.STREAM", saveBitmapToUri);
+                intent.putExtra("android.intent.extra.STREAM", uri);
                 // Overrides the earlier "text/plain" type; only the last setType call takes
                 // effect.
                 intent.setType("image/jpeg");
                 intent.addFlags(1);
                 try {
-                    if (saveBitmapToUri != null) {
+                    if (uri != null) {
                         startActivity(intent);
                     }
                 } catch (ActivityNotFoundException e) {

@@ -174,8 +174,8 @@ public class talrenixActivity extends AppCompatActivity {
             // Text that is not valid Base64 makes decode throw IllegalArgumentException. Bytes
             // that are not an image make decodeByteArray return null, which leaves the view
             // without an image.
-            Bitmap decodedByte = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
-            profileImage.setImageBitmap(decodedByte);
+            Bitmap decodedBitmap = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
+            profileImage.setImageBitmap(decodedBitmap);
         }
         // A status of "0" hides the section. Otherwise start "2010" and end "2014" read "2010 to
         // 2014", and the detail reads "Completed <cvst> from <school name> with <grade>". The next
@@ -282,9 +282,9 @@ public class talrenixActivity extends AppCompatActivity {
             shareSaveButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                        int permission2 = ContextCompat.checkSelfPermission(talrenixActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                        int permission = ContextCompat.checkSelfPermission(talrenixActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
-                        boolean isWriteExternalStoragePermitted = permission2 == PackageManager.PERMISSION_GRANTED;
+                        boolean isWriteExternalStoragePermitted = permission == PackageManager.PERMISSION_GRANTED;
                         // Without the grant, this tap only asks for the permission and saves
                         // nothing. The user has to tap again after granting it.
                         if (!isWriteExternalStoragePermitted) {
@@ -409,16 +409,16 @@ public class talrenixActivity extends AppCompatActivity {
     }
 
     public void saveAsPdf() {
-        int permission2 = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int permission = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
-        boolean isWriteExternalStoragePermitted = permission2 == PackageManager.PERMISSION_GRANTED;
+        boolean isWriteExternalStoragePermitted = permission == PackageManager.PERMISSION_GRANTED;
         if (!isWriteExternalStoragePermitted) {
             // Same rule as the save button: without the grant, this call only requests the
             // permission and writes no PDF.
             ActivityCompat.requestPermissions(this, STORAGE_PERMISSIONS, 44);
         }else {
-            PdfSaveDialog saveDale = new PdfSaveDialog(talrenixActivity.this);
-            saveDale.show();
+            PdfSaveDialog saveDialog = new PdfSaveDialog(talrenixActivity.this);
+            saveDialog.show();
             // mkdir creates only the last folder level. The storage root is its parent.
             File mPdfFolder = new File(Environment.getExternalStorageDirectory() + "/my cvpdf folder");
             if (!mPdfFolder.exists()) {
@@ -436,9 +436,9 @@ public class talrenixActivity extends AppCompatActivity {
             // The page takes the screen width in pixels and the height that keeps the resume's
             // aspect ratio. A 1080x2600 resume on a 1080x2340 screen gives a 1080x2600 page.
             float width = displayMetrics.widthPixels;
-            int convertHighet = Math.round(bitmap.getHeight() * width / bitmap.getWidth()), convertWidth = (int) width;
+            int convertHeight = Math.round(bitmap.getHeight() * width / bitmap.getWidth()), convertWidth = (int) width;
             PdfDocument document = new PdfDocument();
-            PdfDocument.PageInfo pageInfo = new PdfDocument.PageInfo.Builder(convertWidth, convertHighet, 1).create();
+            PdfDocument.PageInfo pageInfo = new PdfDocument.PageInfo.Builder(convertWidth, convertHeight, 1).create();
             PdfDocument.Page page = document.startPage(pageInfo);
             Canvas canvas1 = page.getCanvas();
             Paint paint = new Paint();
@@ -446,7 +446,7 @@ public class talrenixActivity extends AppCompatActivity {
             // transparent pixels in the drawn resume show black.
             canvas1.drawPaint(paint);
             // The resume is scaled evenly to the page
-            pageBitmap = Bitmap.createScaledBitmap(pageBitmap, convertWidth, convertHighet, true);
+            pageBitmap = Bitmap.createScaledBitmap(pageBitmap, convertWidth, convertHeight, true);
 
             paint.setColor(Color.BLUE);
             canvas1.drawBitmap(pageBitmap, 0, 0, null);

@@ -111,18 +111,18 @@ public class InfoMain_panelActivity extends AppCompatActivity
         int id = item.getItemId();
 
         if (id == R.id.nav_tools) {
-            String actionUrl = this.getPackageName();
+            String appPackageName = this.getPackageName();
             try {
                 // The market URI needs a store app. When none handles it,
                 // ActivityNotFoundException falls back to the web store page for the same package.
-                this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + actionUrl)));
+                this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
             } catch (ActivityNotFoundException ignored) {
-                this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + actionUrl)));
+                this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
             }
         } else if (id == R.id.nav_share) {
-            Intent busca = new Intent(Intent.ACTION_VIEW);
-            busca.setData(Uri.parse("https://apps.example/p/privacy-policy.html"));
-            startActivity(busca);
+            Intent privacyPolicy = new Intent(Intent.ACTION_VIEW);
+            privacyPolicy.setData(Uri.parse("https://apps.example/p/privacy-policy.html"));
+            startActivity(privacyPolicy);
         } else if (id == R.id.nav_send) {
             finish();
         } else if (id == R.id.navsaved) {
