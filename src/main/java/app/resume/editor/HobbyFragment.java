@@ -32,7 +32,7 @@ public class HobbyFragment extends Fragment {
          * which updates the field value in the prefs file.
          */
 
-        hobbyField = (EditText) view.findViewById(R.id.ed_hobby);
+        hobbyField = view.findViewById(R.id.ed_hobby);
         // The field is filled before the watcher is attached, so loading the saved value does not
         // trigger a write back to prefs.
         ApiUtils.appendPrefToText(prefsHelper.preferences,  "cvhobby",
@@ -64,7 +64,7 @@ public class HobbyFragment extends Fragment {
         /**
          * method to clear the text in the hobbyField field and the prefs file.
          */
-        clearButton = (Button) view.findViewById(R.id.clearbtn);
+        clearButton = view.findViewById(R.id.clearbtn);
         clearButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

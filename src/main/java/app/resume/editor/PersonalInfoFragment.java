@@ -204,7 +204,7 @@ public class PersonalInfoFragment extends Fragment {
         if (!store.getImage().equals("0")) {
             byte[] decodedBytes = Base64.decode(store.getImage(), 0);
             photo = BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.length);
-            ((ImageView) view.findViewById(R.id.btnimg)).setImageBitmap(photo);
+            photoView.setImageBitmap(photo);
         }
 
         clearButton = view.findViewById(R.id.clearbtn);

@@ -71,7 +71,7 @@ public class WorkFragment extends Fragment {
                     workBuffer.append(ApiUtils.newBuilderWith("\n").append(workEdit.getText().toString()).append("\n").toString());
                     workBuffer.append(
                             ApiUtils.newBuilderWith("").append(detailEdit.getText().toString()).append("\n").toString());
-                    store.editor.putString("cvwork", ApiUtils.newBuilderWith("").append((Object) workBuffer).toString());
+                    store.editor.putString("cvwork", ApiUtils.newBuilderWith("").append(workBuffer).toString());
                     store.editor.commit();
                     // The view is refreshed from prefs rather than the buffer, so it shows what
                     // was committed.

@@ -43,8 +43,8 @@ public class PdfSaveDialog extends Dialog {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView( R.layout.filenamelyt);
-        fileNameInput = (EditText) findViewById( R.id.ed_filename);
-        saveButton =   (Button) findViewById( R.id.button5);
+        fileNameInput = findViewById( R.id.ed_filename);
+        saveButton =   findViewById( R.id.button5);
 
         saveButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -51,8 +51,8 @@ public class TemplateAdapter extends ArrayAdapter<TemplateItem> implements View.
             LayoutInflater inflater = LayoutInflater.from(getContext());
             v = inflater.inflate(R.layout.listview_layout, parent, false);
             row = new ViewHolder();
-            row.selectLabel = (TextView) v.findViewById(R.id.txtt);
-            row.cardView = (ImageView) v.findViewById(R.id.cardd);
+            row.selectLabel = v.findViewById(R.id.txtt);
+            row.cardView = v.findViewById(R.id.cardd);
             v.setTag(row);
         } else {
             row = (ViewHolder) v.getTag();
@@ -66,16 +66,16 @@ public class TemplateAdapter extends ArrayAdapter<TemplateItem> implements View.
 
         // Every template layout must contain all ten of these ids. A missing one yields a null
         // view, and the setText below throws.
-        TextView cvaddress = (TextView) preview.findViewById(R.id.txtaddress);
-        TextView cvname = (TextView) preview.findViewById(R.id.txt_name);
-        TextView cvphone = (TextView) preview.findViewById(R.id.txt_phone);
-        TextView cvmail = (TextView) preview.findViewById(R.id.txt_mail);
-        TextView cvfield = (TextView) preview.findViewById(R.id.txt_field);
-        TextView cvskills = (TextView) preview.findViewById(R.id.txt_skills);
-        TextView cvhobby = (TextView) preview.findViewById(R.id.txt_hobbyy);
-        TextView cvlang = (TextView) preview.findViewById(R.id.txt_lang);
-        TextView cvaboutme = (TextView) preview.findViewById(R.id.txt_ame);
-        TextView cvwork = (TextView) preview.findViewById(R.id.txt_cvwork);
+        TextView cvaddress = preview.findViewById(R.id.txtaddress);
+        TextView cvname = preview.findViewById(R.id.txt_name);
+        TextView cvphone = preview.findViewById(R.id.txt_phone);
+        TextView cvmail = preview.findViewById(R.id.txt_mail);
+        TextView cvfield = preview.findViewById(R.id.txt_field);
+        TextView cvskills = preview.findViewById(R.id.txt_skills);
+        TextView cvhobby = preview.findViewById(R.id.txt_hobbyy);
+        TextView cvlang = preview.findViewById(R.id.txt_lang);
+        TextView cvaboutme = preview.findViewById(R.id.txt_ame);
+        TextView cvwork = preview.findViewById(R.id.txt_cvwork);
 
         cvname.setText("your name");
         cvaddress.setText("your address");

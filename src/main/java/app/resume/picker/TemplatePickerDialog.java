@@ -38,7 +38,7 @@ public class TemplatePickerDialog extends Dialog {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView( R.layout.temp_lytprac);
-        listView = (ListView) findViewById( R.id.listview);
+        listView = findViewById( R.id.listview);
 
         // This list is rebuilt on every onCreate. List order is display order, so position 0 is
         // template "1" and position 49 is template "50".

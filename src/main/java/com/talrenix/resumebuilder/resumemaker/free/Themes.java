@@ -7,7 +7,6 @@ import android.widget.Button;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
 
 import app.util.ApiUtils;
@@ -76,15 +75,15 @@ public class Themes extends AppCompatActivity {
 
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView((int) R.layout.activity_themes);
-        AdView adView = (AdView) findViewById(R.id.adView);
+        setContentView(R.layout.activity_themes);
+        AdView adView = findViewById(R.id.adView);
         adView.loadAd(new AdRequest.Builder().build());
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
         getSupportActionBar().setTitle("CV Templates");
         loadInterstitialAd();
-        this.viewPager = (ViewPager) findViewById(R.id.view_pager);
+        this.viewPager = findViewById(R.id.view_pager);
         getSharedPreferences("abc", 0);
-        this.viewPager = (ViewPager) findViewById(R.id.pager);
+        this.viewPager = findViewById(R.id.pager);
         loadTemplates();
         this.viewPager.setAdapter(new TemplateAdapter(this.templates, this));
         this.viewPager.setPageTransformer(true, new PageTransformer());
@@ -103,7 +102,7 @@ public class Themes extends AppCompatActivity {
                 Themes.this.currentPosition = Themes.this.viewPager.getCurrentItem();
             }
         });
-        Button button = (Button) findViewById(R.id.btn);
+        Button button = findViewById(R.id.btn);
         this.selectButton = button;
         button.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {

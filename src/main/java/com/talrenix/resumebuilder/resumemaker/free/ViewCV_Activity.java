@@ -59,15 +59,15 @@ public class ViewCV_Activity extends AppCompatActivity {
     
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView((int) R.layout.activity_viewsavedcvs);
+        setContentView(R.layout.activity_viewsavedcvs);
 
-        mainImage = (ImageView) findViewById(R.id.mainimg);
-        contentLayout = (ConstraintLayout) findViewById(R.id.mainlyt);
-        sharePdfView = (ImageView) findViewById(R.id.share_pdf);
-        saveView = (ImageView) findViewById(R.id.share_save);
-        shareAllView = (ImageView) findViewById(R.id.share_all);
-        shareWhatsView = (ImageView) findViewById(R.id.share_whats);
-        adView = (AdView) findViewById(R.id.adView);
+        mainImage = findViewById(R.id.mainimg);
+        contentLayout = findViewById(R.id.mainlyt);
+        sharePdfView = findViewById(R.id.share_pdf);
+        saveView = findViewById(R.id.share_save);
+        shareAllView = findViewById(R.id.share_all);
+        shareWhatsView = findViewById(R.id.share_whats);
+        adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
@@ -98,7 +98,7 @@ public class ViewCV_Activity extends AppCompatActivity {
                 // The page width in PDF points is the display width in pixels, and the height keeps
                 // the snapshot's aspect ratio. For example, a 1080x2600 snapshot on a 1080x2340
                 // display gives a 1080x2600 page.
-                float width = (float) displayMetrics.widthPixels;
+                float width = displayMetrics.widthPixels;
                 int pageHeight = Math.round(bitmap.getHeight() * width / bitmap.getWidth());
                 int pageWidth = (int) width;
                 PdfDocument pdfDocument = new PdfDocument();
@@ -111,7 +111,7 @@ public class ViewCV_Activity extends AppCompatActivity {
                 canvas2.drawPaint(paint);
                 bitmap = Bitmap.createScaledBitmap(bitmap, pageWidth, pageHeight, true);
                 paint.setColor(-16776961);
-                canvas2.drawBitmap(bitmap, 0.0f, 0.0f, (Paint) null);
+                canvas2.drawBitmap(bitmap, 0.0f, 0.0f, null);
                 pdfDocument.finishPage(page);
                 // The name has one-second resolution, so two exports within the same second write
                 // to the same file. It holds no colons, which shared storage rejects.
@@ -152,10 +152,10 @@ public class ViewCV_Activity extends AppCompatActivity {
                         saved = false;
                         e.printStackTrace();
                     } catch (Throwable th) {
-                        MediaScannerConnection.scanFile(ViewCV_Activity.this, new String[]{file2.getAbsolutePath()}, (String[]) null, (MediaScannerConnection.OnScanCompletedListener) null);
+                        MediaScannerConnection.scanFile(ViewCV_Activity.this, new String[]{file2.getAbsolutePath()}, null, null);
                         throw th;
                     }
-                    MediaScannerConnection.scanFile(ViewCV_Activity.this, new String[]{file2.getAbsolutePath()}, (String[]) null, (MediaScannerConnection.OnScanCompletedListener) null);
+                    MediaScannerConnection.scanFile(ViewCV_Activity.this, new String[]{file2.getAbsolutePath()}, null, null);
                 }
                 contentLayout.destroyDrawingCache();
                 contentLayout.setDrawingCacheEnabled(false);
@@ -221,7 +221,7 @@ public class ViewCV_Activity extends AppCompatActivity {
     public Uri saveBitmapToUri(Bitmap image) {
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         image.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
-        String path = MediaStore.Images.Media.insertImage(getContentResolver(), image, "Title", (String) null);
+        String path = MediaStore.Images.Media.insertImage(getContentResolver(), image, "Title", null);
         if (path == null) {
             Toast.makeText(this, "Could not add the image to the gallery", 0).show();
             return null;

@@ -154,7 +154,7 @@ public class talrenixActivity extends AppCompatActivity {
         collegeLayout=resumeView.findViewById(R.id.lytclg);
         universityLayout=resumeView.findViewById(R.id.lytuni);///universiy
         masterLayout=resumeView.findViewById(R.id.lytms);
-        resumeLayout=(LinearLayout)resumeView.findViewById(R.id.parentlyt);
+        resumeLayout=resumeView.findViewById(R.id.parentlyt);
         // getString falls back to "" for a missing key, so an unset field shows empty.
         nameText.setText(""+profileData.preferences.getString("cvname", ""));
         addressText.setText(""+profileData.preferences.getString("cvaddress", ""));

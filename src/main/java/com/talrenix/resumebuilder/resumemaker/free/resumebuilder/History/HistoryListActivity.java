@@ -67,7 +67,7 @@ public class HistoryListActivity extends AppCompatActivity implements LoaderMana
 
     @Override
     public void onLoadFinished(Loader loader, Object o) {
-        setCursor(((Cursor) o));
+        setCursor((Cursor) o);
     }
 
     @Override
