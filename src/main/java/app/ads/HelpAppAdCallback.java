@@ -25,8 +25,7 @@ public class HelpAppAdCallback extends FullScreenContentCallback {
         listener.outer.loadInterstitialAd();
         HelpApp activity = listener.outer;
         Objects.requireNonNull(activity);
-        HelpApp context = activity;
-        activity.startActivity(new Intent(context, MainActivity.class));
+        activity.startActivity(new Intent(activity, MainActivity.class));
         // Finishing removes HelpApp from the back stack after MainActivity is started.
         activity.finish();
     }

@@ -4,7 +4,6 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import app.util.ApiUtils;
-import app.resume.prefs.AppPrefs;
 
 /**
  * Saves the college name under "cvclgname" on every change and keeps the cursor at the end of
@@ -23,9 +22,8 @@ public class ClgNameWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        AppPrefs store = owner.resumeStore;
-        store.editor.putString("cvclgname", ApiUtils.concatSequence("",s));
-        store.editor.commit();
+        owner.resumeStore.editor.putString("cvclgname", ApiUtils.concatSequence("",s));
+        owner.resumeStore.editor.commit();
     }
 
     @Override

@@ -4,7 +4,6 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import app.util.ApiUtils;
-import app.resume.prefs.AppPrefs;
 
 /**
  * Saves the college start year under "cvclgstartyear" on every change and keeps the cursor at the
@@ -23,9 +22,8 @@ public class ClgStartYearWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        AppPrefs store = owner.resumeStore;
-        store.editor.putString("cvclgstartyear", ApiUtils.concatSequence("",s));
-        store.editor.commit();
+        owner.resumeStore.editor.putString("cvclgstartyear", ApiUtils.concatSequence("",s));
+        owner.resumeStore.editor.commit();
     }
 
     @Override

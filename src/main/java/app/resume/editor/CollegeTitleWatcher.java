@@ -4,7 +4,6 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import app.util.ApiUtils;
-import app.resume.prefs.AppPrefs;
 
 /**
  * Saves the text under "cvct" on every change and keeps the cursor at the end of collegeTitle.
@@ -22,9 +21,8 @@ public class CollegeTitleWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        AppPrefs store = owner.resumeStore;
-        store.editor.putString("cvct", ApiUtils.concatSequence("",s));
-        store.editor.commit();
+        owner.resumeStore.editor.putString("cvct", ApiUtils.concatSequence("",s));
+        owner.resumeStore.editor.commit();
     }
 
     @Override

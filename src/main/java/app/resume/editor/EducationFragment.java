@@ -236,7 +236,7 @@ public class EducationFragment extends Fragment {
      */
     public final void updateSchoolSection() {
         // A section is shown only while its stored status contains "1"
-        if (resumeStore.getSchoolStatus().toString().contains("1")) {
+        if (resumeStore.getSchoolStatus().contains("1")) {
             schoolLayout.setVisibility(View.VISIBLE);
             schoolImage.setImageResource(R.drawable.minus);
             // The fields are filled before this call's watchers are added, so loading does not go
@@ -266,7 +266,7 @@ public class EducationFragment extends Fragment {
     public final void updateCollegeSection() {
         // Any status containing "1" counts as active, for example "1" or "10". The clear button
         // writes "0".
-        if (resumeStore.getCollegeStatus().toString().contains("1")) {
+        if (resumeStore.getCollegeStatus().contains("1")) {
             collegeLayout.setVisibility(View.VISIBLE);
             collegeImage.setImageResource(R.drawable.minus);
             ApiUtils.appendPrefToText(resumeStore.preferences, "cvct", "", ApiUtils.newBuilderWith(""), collegeTitle);
@@ -292,7 +292,7 @@ public class EducationFragment extends Fragment {
      * Same pattern, for the uni fields.
      */
     public final void updateUniSection() {
-        if (resumeStore.getUniversityStatus().toString().contains("1")) {
+        if (resumeStore.getUniversityStatus().contains("1")) {
             uniLayout.setVisibility(View.VISIBLE);
             uniImage.setImageResource(R.drawable.minus);
             ApiUtils.appendPrefToText(resumeStore.preferences, "cvut", "", ApiUtils.newBuilderWith(""), uniTitle);
@@ -318,7 +318,7 @@ public class EducationFragment extends Fragment {
      * Same pattern, for the ms fields.
      */
     public final void updateMsSection() {
-        if (resumeStore.getMsStatus().toString().contains("1")) {
+        if (resumeStore.getMsStatus().contains("1")) {
             msLayout.setVisibility(View.VISIBLE);
             msImage.setImageResource(R.drawable.minus);
             ApiUtils.appendPrefToText(resumeStore.preferences, "cvmt", "", ApiUtils.newBuilderWith(""), msTitle);

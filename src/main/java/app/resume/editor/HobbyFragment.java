@@ -50,9 +50,8 @@ public class HobbyFragment extends Fragment {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Every change rewrites "cvhobby" with the full text; commit() writes
                 // synchronously.
-                ResumePrefs store = prefsHelper;
-                store.editor.putString("cvhobby", ApiUtils.concatSequence("", s));
-                store.editor.commit();
+                prefsHelper.editor.putString("cvhobby", ApiUtils.concatSequence("", s));
+                prefsHelper.editor.commit();
             }
 
             @Override
@@ -71,9 +70,8 @@ public class HobbyFragment extends Fragment {
                 // setText fires the watcher above; the pref is also cleared directly so "cvhobby"
                 // ends up empty.
                 hobbyField.setText("");
-                ResumePrefs store = prefsHelper;
-                store.editor.putString("cvhobby", "");
-                store.editor.commit();
+                prefsHelper.editor.putString("cvhobby", "");
+                prefsHelper.editor.commit();
             }
         });
 

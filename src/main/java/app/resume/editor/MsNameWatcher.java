@@ -3,7 +3,6 @@ package app.resume.editor;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import app.resume.prefs.AppPrefs;
 import app.util.ApiUtils;
 
 /**
@@ -22,11 +21,10 @@ public class MsNameWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before,
                               int count) {
-        AppPrefs store = fragment.resumeStore;
         // Rewrites the whole value on every change, so the pref always holds the latest text;
         // commit() writes to disk synchronously.
-        store.editor.putString("cvmsname", ApiUtils.concatSequence("", s));
-        store.editor.commit();
+        fragment.resumeStore.editor.putString("cvmsname", ApiUtils.concatSequence("", s));
+        fragment.resumeStore.editor.commit();
     }
 
     @Override

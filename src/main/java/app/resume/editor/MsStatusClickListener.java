@@ -2,8 +2,6 @@ package app.resume.editor;
 
 import android.view.View;
 
-import app.resume.prefs.AppPrefs;
-
 public class MsStatusClickListener implements View.OnClickListener {
     public final EducationFragment fragment;
 
@@ -11,18 +9,15 @@ public class MsStatusClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        AppPrefs store;
         // Toggles the flag between "1" and "0". Any value containing "1" counts as on, and an
         // unset value reads as "0".
         if (fragment.resumeStore.getMsStatus().contains("1")) {
-            store = fragment.resumeStore;
-            store.editor.putString("cvmsstatus", "0");
+            fragment.resumeStore.editor.putString("cvmsstatus", "0");
         } else {
-            store = fragment.resumeStore;
-            store.editor.putString("cvmsstatus", "1");
+            fragment.resumeStore.editor.putString("cvmsstatus", "1");
         }
         // Commits before the refresh so the section reads the new value.
-        store.editor.commit();
+        fragment.resumeStore.editor.commit();
 
         fragment.updateMsSection();
     }

@@ -47,10 +47,9 @@ public class ObjectiveFragment extends Fragment {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Store the modified text as the user types
-                ResumePrefs store = objectiveStore;
                 // Each keystroke puts and commits, so every character typed causes its own write.
-                store.editor.putString("cvaboutme", ApiUtils.concatSequence("", s));
-                store.editor.commit();
+                objectiveStore.editor.putString("cvaboutme", ApiUtils.concatSequence("", s));
+                objectiveStore.editor.commit();
             }
 
             // Fires after every change, including edits in the middle, so the cursor always moves
@@ -69,9 +68,8 @@ public class ObjectiveFragment extends Fragment {
                 aboutMeField.setText("");
                 // setText("") above already fires the watcher, which stores ""; this repeats that
                 // write.
-                ResumePrefs store = objectiveStore;
-                store.editor.putString("cvaboutme", "");
-                store.editor.commit();
+                objectiveStore.editor.putString("cvaboutme", "");
+                objectiveStore.editor.commit();
             }
         });
     }

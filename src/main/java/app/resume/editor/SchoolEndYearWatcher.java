@@ -3,7 +3,6 @@ package app.resume.editor;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import app.resume.prefs.AppPrefs;
 import app.util.ApiUtils;
 
 /**
@@ -22,11 +21,10 @@ public class SchoolEndYearWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before,
                               int count) {
-        AppPrefs store = fragment.resumeStore;
         // The full current text is stored on each change, so the pref never lags the field;
         // commit() writes synchronously.
-        store.editor.putString("cvschoolendyear", ApiUtils.concatSequence("", s));
-        store.editor.commit();
+        fragment.resumeStore.editor.putString("cvschoolendyear", ApiUtils.concatSequence("", s));
+        fragment.resumeStore.editor.commit();
     }
 
     @Override

@@ -4,7 +4,6 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import app.util.ApiUtils;
-import app.resume.prefs.AppPrefs;
 
 /**
  * Saves the school grade text under "cvschoolgrade" on every change and keeps the cursor at the
@@ -23,10 +22,9 @@ public class SchoolGradeWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        AppPrefs store = owner.resumeStore;
-        store.editor.putString("cvschoolgrade", ApiUtils.concatSequence("",s));
+        owner.resumeStore.editor.putString("cvschoolgrade", ApiUtils.concatSequence("",s));
         // commit() writes synchronously on the UI thread, once per keystroke.
-        store.editor.commit();
+        owner.resumeStore.editor.commit();
     }
 
     @Override

@@ -3,7 +3,6 @@ package app.resume.editor;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import app.resume.prefs.AppPrefs;
 import app.util.ApiUtils;
 
 /**
@@ -23,11 +22,10 @@ public class SchoolNameWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before,
                               int count) {
-        AppPrefs store = fragment.resumeStore;
         // Rewrites the whole "cvschoolname" value on each change, so the pref always holds the
         // latest text; commit() writes synchronously.
-        store.editor.putString("cvschoolname", ApiUtils.concatSequence("", s));
-        store.editor.commit();
+        fragment.resumeStore.editor.putString("cvschoolname", ApiUtils.concatSequence("", s));
+        fragment.resumeStore.editor.commit();
     }
 
     @Override

@@ -3,7 +3,6 @@ package app.resume.editor;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import app.resume.prefs.AppPrefs;
 import app.util.ApiUtils;
 
 /**
@@ -25,9 +24,8 @@ public class UniNameWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
         // Uses the fragment's current store on every call.
-        AppPrefs resumeStore = educationFragment.resumeStore;
-        resumeStore.editor.putString("cvuniname", ApiUtils.concatSequence("", charSequence));
-        resumeStore.editor.commit();
+        educationFragment.resumeStore.editor.putString("cvuniname", ApiUtils.concatSequence("", charSequence));
+        educationFragment.resumeStore.editor.commit();
     }
 
     @Override

@@ -2,8 +2,6 @@ package app.resume.editor;
 
 import android.view.View;
 
-import app.resume.prefs.AppPrefs;
-
 public class UniversityStatusClickListener implements View.OnClickListener {
     public final EducationFragment fragment;
 
@@ -11,18 +9,15 @@ public class UniversityStatusClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        AppPrefs store;
         // Toggles the flag between "1" and "0". Any value containing "1" counts as on, and an
         // unset value reads as "0".
         if (fragment.resumeStore.getUniversityStatus().contains("1")) {
-            store = fragment.resumeStore;
-            store.editor.putString("cvunistatus", "0");
+            fragment.resumeStore.editor.putString("cvunistatus", "0");
         } else {
-            store = fragment.resumeStore;
-            store.editor.putString("cvunistatus", "1");
+            fragment.resumeStore.editor.putString("cvunistatus", "1");
         }
         // Commits before the refresh so the section sees the new value.
-        store.editor.commit();
+        fragment.resumeStore.editor.commit();
 
         fragment.updateUniSection();
     }

@@ -39,7 +39,6 @@ public class WorkFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         store = new ResumePrefs(getActivity());
         addWorkButton = view.findViewById(R.id.btnaddwork);
-        addWorkButton = view.findViewById(R.id.btnaddwork);
         workTextView = view.findViewById(R.id.txt_addwork);
         workEdit = view.findViewById(R.id.ed_work);
         detailEdit = view.findViewById(R.id.ed_workdetail);
@@ -47,7 +46,7 @@ public class WorkFragment extends Fragment {
         workTextView.setText(ApiUtils.newBuilderWith("").append(store.getWork()).toString());
         // workBuffer starts from the saved text, so new entries are appended to what was already
         // stored.
-        workBuffer = new StringBuffer(ApiUtils.newBuilderWith("").append(store.getWork().toString()).toString());
+        workBuffer = new StringBuffer(ApiUtils.newBuilderWith("").append(store.getWork()).toString());
 
         addWorkButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -75,7 +74,7 @@ public class WorkFragment extends Fragment {
                     store.editor.commit();
                     // The view is refreshed from prefs rather than the buffer, so it shows what
                     // was committed.
-                    workTextView.setText(ApiUtils.newBuilderWith("").append(store.getWork().toString()).toString());
+                    workTextView.setText(ApiUtils.newBuilderWith("").append(store.getWork()).toString());
                     detailEdit.setText("");
                     workEdit.setText("");
                 }
@@ -89,7 +88,7 @@ public class WorkFragment extends Fragment {
             store.editor.commit();
             // Rebuilt from the just-cleared prefs value, so later entries start from the empty
             // saved text.
-            workBuffer = new StringBuffer(ApiUtils.newBuilderWith("").append(store.getWork().toString()).toString());
+            workBuffer = new StringBuffer(ApiUtils.newBuilderWith("").append(store.getWork()).toString());
             workTextView.setText("");
             detailEdit.setText("");
             workEdit.setText("");

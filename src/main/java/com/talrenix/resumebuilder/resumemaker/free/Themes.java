@@ -102,19 +102,17 @@ public class Themes extends AppCompatActivity {
                 Themes.this.currentPosition = Themes.this.viewPager.getCurrentItem();
             }
         });
-        Button button = findViewById(R.id.btn);
-        this.selectButton = button;
-        button.setOnClickListener(new View.OnClickListener() {
+        this.selectButton = findViewById(R.id.btn);
+        this.selectButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 // Rebuilds templates on every click. The order is fixed in loadTemplates, so
                 // currentPosition still maps to the same entry.
                 Themes.this.loadTemplates();
                 TemplateItem selected = Themes.this.templates.get(Themes.this.currentPosition);
-                InterstitialAd ad = Themes.interstitialAd;
                 // With a loaded ad, this handler neither starts talrenixActivity nor finishes. The
                 // else branch is the only direct navigation in this method.
-                if (ad != null) {
-                    ad.show(Themes.this);
+                if (Themes.interstitialAd != null) {
+                    Themes.interstitialAd.show(Themes.this);
                 } else {
                     Toast.makeText(Themes.this.getApplicationContext(), "Template Selected", 0).show();
                     Intent intent = new Intent(Themes.this.getApplicationContext(), talrenixActivity.class);
@@ -136,11 +134,8 @@ public class Themes extends AppCompatActivity {
      * as "idd", so inserting or reordering entries changes which template each index selects.
      */
     public void loadTemplates() {
-        ArrayList<TemplateItem> arrayList = new ArrayList<>();
-        this.templates = arrayList;
-        // arrayList and this.templates are the same object, so every call adds to the one new
-        // list.
-        ApiUtils.addListItem("1", R.layout.temp_lyt1, arrayList);
+        this.templates = new ArrayList<>();
+        ApiUtils.addListItem("1", R.layout.temp_lyt1, this.templates);
         ApiUtils.addListItem("2", R.layout.temp_lyt2, this.templates);
         ApiUtils.addListItem("3", R.layout.temp_lyt3, this.templates);
         ApiUtils.addListItem("11", R.layout.temp_lyt11, this.templates);

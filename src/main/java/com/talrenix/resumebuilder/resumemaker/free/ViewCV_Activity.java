@@ -16,7 +16,6 @@ import android.provider.MediaStore;
 import android.text.format.DateFormat;
 import android.util.DisplayMetrics;
 import android.view.View;
-import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.Toast;
 
@@ -92,7 +91,6 @@ public class ViewCV_Activity extends AppCompatActivity {
                 bitmap = Bitmap.createBitmap(contentLayout.getWidth(), contentLayout.getHeight(), Bitmap.Config.ARGB_8888);
                 Canvas canvas = new Canvas(bitmap);
                 contentLayout.draw(canvas);
-                WindowManager windowManager = (WindowManager) getSystemService("window");
                 DisplayMetrics displayMetrics = new DisplayMetrics();
                 getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
                 // The page width in PDF points is the display width in pixels, and the height keeps

@@ -21,7 +21,6 @@ import android.util.Base64;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -290,7 +289,6 @@ public class talrenixActivity extends AppCompatActivity {
                         if (!isWriteExternalStoragePermitted) {
                             ActivityCompat.requestPermissions(talrenixActivity.this, STORAGE_PERMISSIONS, 44);
                         } else {
-                            PdfSaveDialog saveDale = new PdfSaveDialog(talrenixActivity.this);
                         // The cache is enabled only for this capture and disabled again after the
                         // file is written.
                         resumeLayout.setDrawingCacheEnabled(true);
@@ -430,7 +428,6 @@ public class talrenixActivity extends AppCompatActivity {
             Canvas canvas = new Canvas(bitmap);
             resumeLayout.draw(canvas);
             pageBitmap = bitmap;
-            WindowManager mWindowManager = (WindowManager) talrenixActivity.this.getSystemService(Context.WINDOW_SERVICE);
             DisplayMetrics displayMetrics = new DisplayMetrics();
             talrenixActivity.this.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
             // The page takes the screen width in pixels and the height that keeps the resume's
