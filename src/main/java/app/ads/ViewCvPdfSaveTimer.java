@@ -23,7 +23,7 @@ public class ViewCvPdfSaveTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        // Shown when the timer elapses; 0 equals Toast.LENGTH_SHORT.
-        Toast.makeText(this.activity, "PDF is saved in directory  'my cvpdf' folder !!", 0).show();
+        // Shown when the timer elapses.
+        Toast.makeText(this.activity, "PDF is saved in directory  'my cvpdf' folder !!", Toast.LENGTH_SHORT).show();
     }
 }

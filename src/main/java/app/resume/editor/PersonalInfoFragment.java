@@ -200,9 +200,9 @@ public class PersonalInfoFragment extends Fragment {
             }
         });
 
-        // Any value other than "0" is treated as Base64 image data. Flag 0 is Base64.DEFAULT.
+        // Any value other than "0" is treated as Base64 image data.
         if (!store.getImage().equals("0")) {
-            byte[] decodedBytes = Base64.decode(store.getImage(), 0);
+            byte[] decodedBytes = Base64.decode(store.getImage(), Base64.DEFAULT);
             photo = BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.length);
             photoView.setImageBitmap(photo);
         }
@@ -272,9 +272,8 @@ public class PersonalInfoFragment extends Fragment {
                 ByteArrayOutputStream stream = new ByteArrayOutputStream();
                 // PNG is lossless, so the quality value 100 is ignored.
                 photo.compress(Bitmap.CompressFormat.PNG, 100, stream);
-                // Base64 flag 0 (DEFAULT) inserts line breaks, and the decode above uses the same
-                // flag.
-                store.editor.putString("cvimg", Base64.encodeToString(stream.toByteArray(), 0));
+                // Base64.DEFAULT inserts line breaks, and the decode above uses the same flag.
+                store.editor.putString("cvimg", Base64.encodeToString(stream.toByteArray(), Base64.DEFAULT));
                 store.editor.commit();
 
             }

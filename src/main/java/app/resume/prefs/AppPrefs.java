@@ -4,15 +4,14 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * Shares the "cvmakerprefnbapps1" file with ResumePrefs, so both see the same keys. Mode 0 is
- * MODE_PRIVATE.
+ * Shares the "cvmakerprefnbapps1" file with ResumePrefs, so both see the same keys.
  */
 public class AppPrefs {
     public SharedPreferences preferences;
     public SharedPreferences.Editor editor;
 
     public AppPrefs(Context context) {
-        preferences = context.getSharedPreferences("cvmakerprefnbapps1", 0);
+        preferences = context.getSharedPreferences("cvmakerprefnbapps1", Context.MODE_PRIVATE);
         // One editor is kept for the object's lifetime and reused for every put and commit.
         editor = preferences.edit();
     }

@@ -82,7 +82,7 @@ public class Themes extends AppCompatActivity {
         getSupportActionBar().setTitle("CV Templates");
         loadInterstitialAd();
         this.viewPager = findViewById(R.id.view_pager);
-        getSharedPreferences("abc", 0);
+        getSharedPreferences("abc", MODE_PRIVATE);
         this.viewPager = findViewById(R.id.pager);
         loadTemplates();
         this.viewPager.setAdapter(new TemplateAdapter(this.templates, this));
@@ -114,10 +114,9 @@ public class Themes extends AppCompatActivity {
                 if (Themes.interstitialAd != null) {
                     Themes.interstitialAd.show(Themes.this);
                 } else {
-                    Toast.makeText(Themes.this.getApplicationContext(), "Template Selected", 0).show();
+                    Toast.makeText(Themes.this.getApplicationContext(), "Template Selected", Toast.LENGTH_SHORT).show();
                     Intent intent = new Intent(Themes.this.getApplicationContext(), talrenixActivity.class);
-                    // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     // "idd" is the layout id of the entry at that index. For example, position 3 is
                     // the entry with id "11", temp_lyt11.
                     intent.putExtra("idd", selected.layoutId);

@@ -6,6 +6,7 @@ import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.pdf.PdfDocument;
 import android.media.MediaScannerConnection;
@@ -108,7 +109,7 @@ public class ViewCV_Activity extends AppCompatActivity {
                 // whole page, so the fill shows only through transparent pixels.
                 canvas2.drawPaint(paint);
                 bitmap = Bitmap.createScaledBitmap(bitmap, pageWidth, pageHeight, true);
-                paint.setColor(-16776961);
+                paint.setColor(Color.BLUE);
                 canvas2.drawBitmap(bitmap, 0.0f, 0.0f, null);
                 pdfDocument.finishPage(page);
                 // The name has one-second resolution, so two exports within the same second write
@@ -117,11 +118,11 @@ public class ViewCV_Activity extends AppCompatActivity {
                 File file2 = new File(Environment.getExternalStorageDirectory() + "/my cvpdf folder/my talrenix" + timeToSaveFile + ".pdf");
                 try (FileOutputStream fileOutputStream = new FileOutputStream(file2)) {
                     pdfDocument.writeTo(fileOutputStream);
-                    Toast.makeText(ViewCV_Activity.this, "PDF is created!!!", 0).show();
+                    Toast.makeText(ViewCV_Activity.this, "PDF is created!!!", Toast.LENGTH_SHORT).show();
                     new ViewCvPdfSaveTimer(ViewCV_Activity.this, 1000L, 1000L).start();
                 } catch (IOException e) {
                     e.printStackTrace();
-                    Toast.makeText(ViewCV_Activity.this, "Something wrong: " + e.toString(), 1).show();
+                    Toast.makeText(ViewCV_Activity.this, "Something wrong: " + e.toString(), Toast.LENGTH_LONG).show();
                 }
                 // Reached after a successful write and after a caught IOException, so the document
                 // is closed on both paths.
@@ -134,10 +135,9 @@ public class ViewCV_Activity extends AppCompatActivity {
                 contentLayout.setDrawingCacheEnabled(true);
                 contentLayout.buildDrawingCache();
                 Bitmap drawingCache = contentLayout.getDrawingCache();
-                // "mounted" is the value of Environment.MEDIA_MOUNTED. When storage is not
-                // mounted, no file is written and the user is told so.
+                // When storage is not mounted, no file is written and the user is told so.
                 boolean saved = false;
-                if (Environment.getExternalStorageState().equalsIgnoreCase("mounted")) {
+                if (Environment.getExternalStorageState().equalsIgnoreCase(Environment.MEDIA_MOUNTED)) {
                     File file = new File(Environment.getExternalStorageDirectory(), "mycvcollection");
                     file.mkdirs();
                     File file2 = new File(file, String.valueOf(System.currentTimeMillis()) + ".jpg");
@@ -157,7 +157,7 @@ public class ViewCV_Activity extends AppCompatActivity {
                 }
                 contentLayout.destroyDrawingCache();
                 contentLayout.setDrawingCacheEnabled(false);
-                Toast.makeText(ViewCV_Activity.this, saved ? "Saved to my cvs folder in Gallery!" : "Could not save the image", 1).show();
+                Toast.makeText(ViewCV_Activity.this, saved ? "Saved to my cvs folder in Gallery!" : "Could not save the image", Toast.LENGTH_LONG).show();
             }
         });
 
@@ -169,12 +169,11 @@ public class ViewCV_Activity extends AppCompatActivity {
                 // in MediaStore, so the cache can be destroyed once startActivity returns.
                 Uri uri = saveBitmapToUri(contentLayout.getDrawingCache());
                 Intent intent = new Intent();
-                intent.setAction("android.intent.action.SEND");
-                intent.putExtra("android.intent.extra.STREAM", uri);
+                intent.setAction(Intent.ACTION_SEND);
+                intent.putExtra(Intent.EXTRA_STREAM, uri);
                 intent.setType("image/*");
-                // 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read
-                // the shared content URI.
-                intent.addFlags(1);
+                // Lets the receiving app read the shared content URI.
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 if (uri != null) {
                     startActivity(intent);
                 }
@@ -188,23 +187,23 @@ public class ViewCV_Activity extends AppCompatActivity {
                 contentLayout.setDrawingCacheEnabled(true);
                 contentLayout.buildDrawingCache();
                 Uri uri = saveBitmapToUri(contentLayout.getDrawingCache());
-                Intent intent = new Intent("android.intent.action.SEND");
+                Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("text/plain");
                 // Restricts the intent to that one package. When it is not installed,
                 // startActivity throws ActivityNotFoundException, which is caught below.
                 intent.setPackage("com.whatsapp");
-                intent.putExtra("android.intent.extra.TEXT", "The text you wanted to share");
-                intent.putExtra("android.intent.extra.STREAM", uri);
+                intent.putExtra(Intent.EXTRA_TEXT, "The text you wanted to share");
+                intent.putExtra(Intent.EXTRA_STREAM, uri);
                 // Overrides the earlier "text/plain" type; only the last setType call takes
                 // effect.
                 intent.setType("image/jpeg");
-                intent.addFlags(1);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 try {
                     if (uri != null) {
                         startActivity(intent);
                     }
                 } catch (ActivityNotFoundException e) {
-                    Toast.makeText(getApplicationContext(), "Whatsapp have not been installed.", 0).show();
+                    Toast.makeText(getApplicationContext(), "Whatsapp have not been installed.", Toast.LENGTH_SHORT).show();
                 }
                 contentLayout.destroyDrawingCache();
                 contentLayout.setDrawingCacheEnabled(false);
@@ -221,7 +220,7 @@ public class ViewCV_Activity extends AppCompatActivity {
         image.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
         String path = MediaStore.Images.Media.insertImage(getContentResolver(), image, "Title", null);
         if (path == null) {
-            Toast.makeText(this, "Could not add the image to the gallery", 0).show();
+            Toast.makeText(this, "Could not add the image to the gallery", Toast.LENGTH_SHORT).show();
             return null;
         }
         return Uri.parse(path);
